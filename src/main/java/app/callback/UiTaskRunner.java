@@ -1,0 +1,393 @@
+package app.callback;
+
+import M2.C_2;
+
+import android.app.Activity;
+import android.content.ContentValues;
+import android.content.Context;
+import android.graphics.Point;
+import android.net.Uri;
+import android.opengl.GLES20;
+import android.os.Handler;
+import android.util.Log;
+import android.view.Display;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.TextView;
+
+import com.alipay.sdk.app.H5PayActivity;
+import com.blankj.utilcode.util.Q;
+import com.blankj.utilcode.util.U_2;
+import com.blankj.utilcode.util.k_2;
+import com.bytedance.msdk.adapter.ks.base.utils.MediationApiLog;
+import com.hjq.bar.TitleBar;
+import com.kwad.sdk.api.KsFullScreenVideoAd;
+import com.kwad.sdk.api.KsInterstitialAd;
+import com.kwad.sdk.api.KsNativeAd;
+import com.kwad.sdk.api.KsRewardVideoAd;
+import com.mikhaellopez.circularprogressbar.CircularProgressBar;
+import com.stark.camera.kit.databinding.ActivityCkCameraBinding;
+import com.stark.camera.kit.filter.CameraActivity;
+import com.stark.picselect.activity.BaseSelectActivity;
+import com.stark.usersysui.lib.base.BasePhoneCodeFragment;
+import com.warkiz.widget.IndicatorSeekBar;
+import com.yarolegovich.discretescrollview.DiscreteScrollView;
+
+import d1.g_2;
+
+import flc.ast.activity.BaseWithFragmentActivity;
+import flc.ast.databinding.ActivityBaseWithFragmentBinding;
+import flc.ast.databinding.FragmentEditVideoGifBinding;
+import flc.ast.fragment.edit.GifFragment;
+
+import g.N;
+import g.T_2;
+import g.Y_2;
+import g.j0_2;
+import g.r;
+import g.y_2;
+
+import java.io.IOException;
+import java.nio.ByteBuffer;
+import java.text.DateFormat;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Map;
+
+import stark.common.basic.utils.TimeUtil;
+
+/** Runs one of several small deferred tasks on its target, chosen by kind. */
+public final class UiTaskRunner implements Runnable {
+
+    /**
+     * kind selects the branch in run(); target must have the type that branch casts to, or run()
+     * throws ClassCastException.
+     */
+    public final int kind;
+    public final Object target;
+
+    public UiTaskRunner(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void run() {
+        // Any kind not listed below, including negative or too-large values, falls through to the
+        // CircularProgressBar branch.
+        switch (kind) {
+            case 0:
+                ((IndicatorSeekBar) target).requestLayout();
+                return;
+            case 1:
+                ((D0.a_2) target).b = false;
+                return;
+            case 2: {
+                int ignored = DiscreteScrollView.g;
+                ((DiscreteScrollView) target).b();
+                return;
+            }
+            case 3: {
+                Object obj = target;
+                Display defaultDisplay;
+                WindowManager windowManager = (WindowManager) k_2.o().getSystemService(
+                        Context.WINDOW_SERVICE);
+                // -1 means no window manager was available, and the panel is then left at its
+                // current height.
+                int screenHeight = -1;
+                if (windowManager == null) {
+                    screenHeight = -1;
+                } else {
+                    Point point = new Point();
+                    defaultDisplay = windowManager.getDefaultDisplay();
+                    defaultDisplay.getRealSize(point);
+                    screenHeight = point.y;
+                }
+                if (screenHeight != -1) {
+                    // The panel gets the real screen height minus k_2.j(80), bar a, and a sixth of
+                    // b. For example, 2400 - 240 - 150 - 600/6 = 1910, taking k_2.j(80) as 240.
+                    int height = (screenHeight - k_2.j(80.0f))
+                            - ((ActivityBaseWithFragmentBinding) ((BaseWithFragmentActivity) obj).mDataBinding).a.getHeight()
+                            - (((ActivityBaseWithFragmentBinding) ((BaseWithFragmentActivity) obj).mDataBinding).b
+                            .getHeight() / 6);
+                    ViewGroup.LayoutParams layoutParams = ((ActivityBaseWithFragmentBinding) ((BaseWithFragmentActivity) obj).mDataBinding).c.getLayoutParams();
+                    layoutParams.height = height;
+                    ((ActivityBaseWithFragmentBinding) ((BaseWithFragmentActivity) obj).mDataBinding).c.setLayoutParams(
+                            layoutParams);
+                }
+                return;
+            }
+            case 4: {
+                CameraActivity cameraActivity = (CameraActivity) target;
+                // Counts whole seconds; the long multiply keeps the millisecond value from
+                // overflowing int, e.g. 65 becomes 65000 for "01:05".
+                cameraActivity.mRecordTime++;
+                ((ActivityCkCameraBinding) cameraActivity.mDataBinding).h.setText(
+                        TimeUtil.getMmss(cameraActivity.mRecordTime * 1000L));
+                // Reposts the record-time task, so the label ticks once per second for as long as
+                // that task is still posted.
+                cameraActivity.mHandler.postDelayed(cameraActivity.mUpdateRecordTimeTask, 1000L);
+                return;
+            }
+            case 5: {
+                Object obj = target;
+                // Nothing is written unless at least one counter is non-zero.
+                if (K3.b_2.l + K3.b_2.m + K3.b_2.r + K3.b_2.u + (K3.b_2.n + K3.b_2.o
+                        + K3.b_2.t + K3.b_2.u) + (K3.b_2.p + K3.b_2.q + K3.b_2.v + K3.b_2.w) > 0) {
+                    ContentValues[] contentValuesArr = {new ContentValues()};
+                    contentValuesArr[0].put("oaid", K3.b_2.a(
+                            (K3.b_2) obj, K3.b_2.l, K3.b_2.m, K3.b_2.r, K3.b_2.s));
+                    contentValuesArr[0].put("vaid", K3.b_2.a(
+                            (K3.b_2) obj, K3.b_2.n, K3.b_2.o, K3.b_2.t, K3.b_2.u));
+                    contentValuesArr[0].put("aaid", K3.b_2.a(
+                            (K3.b_2) obj, K3.b_2.p, K3.b_2.q, K3.b_2.v, K3.b_2.w));
+                    B0.a_2 dbHelper = K3.b_2.k;
+                    if (dbHelper == null) {
+                        throw null;
+                    }
+                    Uri uri = Uri.parse(
+                            "content://com.vivo.vms.IdProvider/IdentifierId/STATISTICS_vivo");
+                    if (uri != null) {
+                        try {
+                            Log.d("VMS_SDK_DB", "insert:"
+                                    + dbHelper.a.getContentResolver().bulkInsert(uri,
+                                    contentValuesArr));
+                        } catch (Exception unused) {
+                            Log.e("VMS_SDK_DB", "return insert is error");
+                        }
+                    }
+                    // All twelve counters are cleared even if the insert failed or was skipped, so
+                    // the same counts are never written twice.
+                    K3.b_2.q = 0;
+                    K3.b_2.p = 0;
+                    K3.b_2.o = 0;
+                    K3.b_2.n = 0;
+                    K3.b_2.m = 0;
+                    K3.b_2.l = 0;
+                    K3.b_2.w = 0;
+                    K3.b_2.v = 0;
+                    K3.b_2.u = 0;
+                    K3.b_2.t = 0;
+                    K3.b_2.s = 0;
+                    K3.b_2.r = 0;
+                }
+                return;
+            }
+            case 6: {
+                int[] textures = {((L2.b_2) target).c};
+                GLES20.glDeleteTextures(1, textures, 0);
+                ((L2.b_2) target).c = -1;
+                return;
+            }
+            case 7:
+                ((M2.d) target).e();
+                return;
+            case 8:
+                ((M2.d) target).e();
+                return;
+            case 9: {
+                GLES20.glActiveTexture(33987);
+                GLES20.glBindTexture(3553, ((C_2) target).a[0]);
+                // All four lists need 256 entries; otherwise the bound texture keeps its previous
+                // contents.
+                if (((C_2) target).h.size() >= 256 && ((C_2) target).i.size() >= 256 && ((C_2) target).j.size() >= 256 && ((C_2) target).g.size() >= 256) {
+                    byte[] table = new byte[1024];
+                    for (int i = 0; i < 256; i++) {
+                        // Each entry is clamp(i + list[i] + g[i], 0, 255). For example, with i =
+                        // 100, h = 20 and g = -5, the red byte is 115.
+                        float base = i;
+                        int blue = (int) Math.min(Math.max(
+                                (((Float) ((C_2) target).j.get(i)).floatValue() + base) + (((Float) ((C_2) target).g.get(i)).floatValue()), 0.0f), 255.0f);
+                        int offset = i * 4;
+                        // The byte cast keeps the low 8 bits, so 200 is stored as -56 with the
+                        // same bit pattern.
+                        table[offset + 2] = (byte) blue;
+                        int green = (int) Math.min(Math.max(
+                                (((Float) ((C_2) target).i.get(i)).floatValue() + base) + (((Float) ((C_2) target).g.get(i)).floatValue()), 0.0f), 255.0f);
+                        table[offset + 1] = (byte) green;
+                        int red = (int) Math.min(Math.max(
+                                (base + ((Float) ((C_2) target).h.get(i)).floatValue()) + (((Float) ((C_2) target).g.get(i)).floatValue()), 0.0f), 255.0f);
+                        table[offset] = (byte) red;
+                        // -1 sets all bits of the fourth byte in every entry.
+                        table[offset + 3] = -1;
+                    }
+                    // 1024 bytes are 256 entries of 4 bytes each, uploaded as a 256 by 1 row.
+                    GLES20.glTexImage2D(3553, 0, 6408, 256, 1, 0, 6408, 5121, ByteBuffer.wrap(table));
+                }
+                return;
+            }
+            case 10:
+                TitleBar titleBar = (TitleBar) target;
+                titleBar.addOnLayoutChangeListener(titleBar);
+                return;
+            case 11:
+                ((BaseSelectActivity) target).dismissLoadingDialog();
+                return;
+            case 12:
+                ((H5PayActivity) target).finish();
+                return;
+            case 13:
+                ((X0.d) target).n.taskStart((X0.d) target);
+                return;
+            case 14:
+                ((U_2) target).a();
+                return;
+            case 15:
+                ((U_2) target).a();
+                return;
+            case 16: {
+                BasePhoneCodeFragment basePhoneCodeFragment = (BasePhoneCodeFragment) target;
+                // Counts down once per second. From 3 it shows 2 and reposts this same runner; at
+                // 0 the button is re-enabled and its text is formatted with an empty argument.
+                BasePhoneCodeFragment.n(basePhoneCodeFragment,
+                        BasePhoneCodeFragment.j(basePhoneCodeFragment) - 1);
+                if (BasePhoneCodeFragment.j(
+                        basePhoneCodeFragment) > 0) {
+                    BasePhoneCodeFragment.l(basePhoneCodeFragment).setText(
+                            basePhoneCodeFragment.getString(2131756184,
+                                    String.valueOf(BasePhoneCodeFragment.j(basePhoneCodeFragment))));
+                    // Reposting this instance keeps the same kind and target for the next tick.
+                    BasePhoneCodeFragment.k(basePhoneCodeFragment).postDelayed(
+                            this, 1000);
+                    return;
+                }
+                BasePhoneCodeFragment.l(basePhoneCodeFragment).setEnabled(
+                        true);
+                BasePhoneCodeFragment.l(basePhoneCodeFragment).setText(
+                        basePhoneCodeFragment.getString(2131756184, ""));
+                return;
+            }
+            case 17:
+                ((g_2) target).e();
+                return;
+            case 18: {
+                f1.e task = (f1.e) target;
+                try {
+                    task.g();
+                } catch (IOException e) {
+                    // run() cannot throw a checked exception, so the failure is stored on the task
+                    // instead of being propagated.
+                    task.q = e;
+                    int unusedLevel = task.i.b;
+                    e.toString();
+                }
+                return;
+            }
+            case 19: {
+                GifFragment gifFragment = (GifFragment) target;
+                // The label and bar only change while playing, but polling continues every 500 ms
+                // either way.
+                if (((FragmentEditVideoGifBinding) gifFragment.mDataBinding).k.isPlaying()) {
+                    int currentPosition = ((FragmentEditVideoGifBinding) gifFragment.mDataBinding).k.getCurrentPosition();
+                    TextView timeView = ((FragmentEditVideoGifBinding) gifFragment.mDataBinding).e;
+                    long time = currentPosition;
+                    // per-thread cache of date formats keyed by pattern
+                    Map map = (Map) Q.a.get();
+                    DateFormat format = (SimpleDateFormat) map.get("mm:ss");
+                    if (format == null) {
+                        format = new SimpleDateFormat("mm:ss");
+                        map.put("mm:ss", format);
+                    }
+                    // Milliseconds are shown as minutes and seconds, e.g. 75000 becomes "01:15".
+                    timeView.setText(format.format(new Date(time)));
+                    ((FragmentEditVideoGifBinding) gifFragment.mDataBinding).c.setProgress(currentPosition / 1000);
+                }
+                GifFragment.g(gifFragment).postDelayed(GifFragment.h(gifFragment),
+                        500L);
+                return;
+            }
+            case 20: {
+                g.d dVar = (g.d) target;
+                if (dVar.c != null) {
+                    Context context = (Context) dVar.g_3.get();
+                    // If the context is gone, nothing is drawn and no render success is reported.
+                    if (context != null) {
+                        dVar.d = dVar.c.getDrawView(context);
+                        dVar.notifyRenderSuccess(dVar.e.getWidth(), dVar.e.getHeight());
+                    }
+                }
+                return;
+            }
+            case 21:
+                ((r) target).b();
+                return;
+            case 22:
+                ((y_2) target).b();
+                return;
+            case 23: {
+                g.C_2 nativeLoader = (g.C_2) target;
+                KsNativeAd nativeAd = nativeLoader.c_3;
+                if (nativeAd != null) {
+                    // The listener is detached before the reference is dropped; the null check
+                    // makes a second run do nothing.
+                    nativeAd.setVideoPlayListener(null);
+                    nativeLoader.c_3 = null;
+                }
+                return;
+            }
+            case 24: {
+                N fullVideoLoader = (N) target;
+                MediationApiLog.i("TMe", "ks_KsFullVideoLoader onDestroy");
+                KsFullScreenVideoAd ksFullScreenVideoAd = fullVideoLoader.c;
+                if (ksFullScreenVideoAd != null) {
+                    // The listener is detached before the ad is dropped, and a repeated run finds
+                    // null and does nothing.
+                    ksFullScreenVideoAd.setFullScreenVideoAdInteractionListener(null);
+                    fullVideoLoader.c = null;
+                }
+                return;
+            }
+            case 25:
+                ((T_2) target).b();
+                return;
+            case 26: {
+                Y_2 interstitialLoader = (Y_2) target;
+                KsInterstitialAd ksInterstitialAd = interstitialLoader.c_3;
+                if (ksInterstitialAd != null) {
+                    // The same detach-then-drop order applies here, and it is harmless to repeat.
+                    ksInterstitialAd.setAdInteractionListener(null);
+                    interstitialLoader.c_3 = null;
+                }
+                return;
+            }
+            case 27: {
+                j0_2 rewardLoader = (j0_2) target;
+                KsRewardVideoAd ksRewardVideoAd = rewardLoader.c;
+                if (ksRewardVideoAd != null) {
+                    // The same detach-then-drop order applies here, and it is harmless to repeat.
+                    ksRewardVideoAd.setRewardAdInteractionListener(null);
+                    rewardLoader.c = null;
+                }
+                return;
+            }
+            case 28:
+                ((Activity) target).finish();
+                return;
+            default: {
+                Object obj = target;
+                CircularProgressBar circularProgressBar = (CircularProgressBar) obj;
+                // Outside indeterminate mode this does nothing and does not reschedule.
+                if (circularProgressBar.getIndeterminateMode()) {
+                    Handler handler = ((CircularProgressBar) obj).b;
+                    if (handler != null) {
+                        handler.postDelayed(((CircularProgressBar) obj).A, 1500L);
+                    }
+                    // The direction is TO_LEFT when e(y) holds, else TO_RIGHT, and the target is 0
+                    // or the progress maximum to match.
+                    CircularProgressBar.a(((CircularProgressBar) obj),
+                            CircularProgressBar.e(
+                                    ((CircularProgressBar) obj).y) ? l1.b_2.TO_LEFT : l1.b_2.TO_RIGHT);
+                    if (CircularProgressBar.e(
+                            ((CircularProgressBar) obj).y)) {
+                        CircularProgressBar.h(((CircularProgressBar) obj), 0.0f,
+                                12);
+                    } else {
+                        CircularProgressBar.h(((CircularProgressBar) obj),
+                                ((CircularProgressBar) obj).getProgressMax(), 12);
+                    }
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package flc.ast.fragment.vip;
+
+import android.os.Bundle;
+import android.view.View;
+
+import fileutil.FileUtil;
+
+import flc.ast.R;
+import flc.ast.activity.BaseWithFragmentActivity;
+import flc.ast.databinding.FragmentLiveDetailsBinding;
+
+import java.io.File;
+import java.io.IOException;
+
+import stark.common.basic.base.BaseNoModelFragment;
+
+/**
+ * Shows one video from a file path, previewed as a still and played while pressed.
+ */
+public class LiveDetailsFragment extends BaseNoModelFragment<FragmentLiveDetailsBinding> {
+    private View.OnTouchListener onTouchListener = new VideoTouchListener();
+
+    /**
+     * The path travels in the "path" argument, which initView reads back.
+     */
+    public static void start(String str) {
+        Bundle bundle = new Bundle();
+        bundle.putString("path", str);
+        BaseWithFragmentActivity.startActivity("", LiveDetailsFragment.class, bundle);
+    }
+
+    @Override
+    public void initData() {
+    }
+
+    @Override
+    public void initView() {
+        String string;
+        Bundle arguments = getArguments();
+        // A missing or empty path leaves the view unset, with no video and no listeners.
+        if (arguments == null || (string = arguments.getString("path")) == null || string.length() == 0) {
+            return;
+        }
+        try {
+            File file = FileUtil.resolveFile(new File(string));
+            ((FragmentLiveDetailsBinding) this.mDataBinding).videoView.setVideoPath(file.getPath());
+            ((FragmentLiveDetailsBinding) this.mDataBinding).videoView.seekTo(1);
+        } catch (IOException e) {
+            // A path that cannot be resolved crashes the screen through an unchecked exception.
+            throw new RuntimeException(e);
+        }
+        ((FragmentLiveDetailsBinding) this.mDataBinding).videoView.setOnPreparedListener(new VideoPreparedListener(((FragmentLiveDetailsBinding) this.mDataBinding).videoView));
+        ((FragmentLiveDetailsBinding) this.mDataBinding).videoView.setOnTouchListener(this.onTouchListener);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        ((FragmentLiveDetailsBinding) this.mDataBinding).videoView.setOnTouchListener(null);
+    }
+
+    @Override
+    public int onCreate() {
+        return R.layout.fragment_live_details;
+    }
+}
