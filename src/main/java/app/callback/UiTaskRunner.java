@@ -42,7 +42,7 @@ import flc.ast.fragment.edit.GifFragment;
 
 import g.N;
 import g.T_2;
-import g.Y_2;
+import interstitial.KsInterstitialLoader;
 import g.j0_2;
 import g.r;
 import g.y_2;
@@ -132,7 +132,7 @@ public final class UiTaskRunner implements Runnable {
             case 5: {
                 Object obj = target;
                 // Nothing is written unless at least one counter is non-zero.
-                if (K3.b_2.l + K3.b_2.m + K3.b_2.r + K3.b_2.u + (K3.b_2.n + K3.b_2.o
+                if (K3.b_2.l + K3.b_2.m + K3.b_2.r + K3.b_2.s + (K3.b_2.n + K3.b_2.o
                         + K3.b_2.t + K3.b_2.u) + (K3.b_2.p + K3.b_2.q + K3.b_2.v + K3.b_2.w) > 0) {
                     ContentValues[] contentValuesArr = {new ContentValues()};
                     contentValuesArr[0].put("oaid", K3.b_2.a(
@@ -174,9 +174,9 @@ public final class UiTaskRunner implements Runnable {
                 return;
             }
             case 6: {
-                int[] textures = {((L2.b_2) target).c};
+                int[] textures = {((filter.ImageTextureFilter) target).textureId};
                 GLES20.glDeleteTextures(1, textures, 0);
-                ((L2.b_2) target).c = -1;
+                ((filter.ImageTextureFilter) target).textureId = -1;
                 return;
             }
             case 7:
@@ -227,7 +227,7 @@ public final class UiTaskRunner implements Runnable {
                 ((H5PayActivity) target).finish();
                 return;
             case 13:
-                ((X0.d) target).n.taskStart((X0.d) target);
+                ((app.download.AdSlot) target).listener.taskStart((app.download.AdSlot) target);
                 return;
             case 14:
                 ((U_2) target).a();
@@ -239,21 +239,21 @@ public final class UiTaskRunner implements Runnable {
                 BasePhoneCodeFragment basePhoneCodeFragment = (BasePhoneCodeFragment) target;
                 // Counts down once per second. From 3 it shows 2 and reposts this same runner; at
                 // 0 the button is re-enabled and its text is formatted with an empty argument.
-                BasePhoneCodeFragment.n(basePhoneCodeFragment,
-                        BasePhoneCodeFragment.j(basePhoneCodeFragment) - 1);
-                if (BasePhoneCodeFragment.j(
+                BasePhoneCodeFragment.setCountDown(basePhoneCodeFragment,
+                        BasePhoneCodeFragment.getCountDown(basePhoneCodeFragment) - 1);
+                if (BasePhoneCodeFragment.getCountDown(
                         basePhoneCodeFragment) > 0) {
-                    BasePhoneCodeFragment.l(basePhoneCodeFragment).setText(
+                    BasePhoneCodeFragment.getSendCodeButton(basePhoneCodeFragment).setText(
                             basePhoneCodeFragment.getString(2131756184,
-                                    String.valueOf(BasePhoneCodeFragment.j(basePhoneCodeFragment))));
+                                    String.valueOf(BasePhoneCodeFragment.getCountDown(basePhoneCodeFragment))));
                     // Reposting this instance keeps the same kind and target for the next tick.
-                    BasePhoneCodeFragment.k(basePhoneCodeFragment).postDelayed(
+                    BasePhoneCodeFragment.getHandler(basePhoneCodeFragment).postDelayed(
                             this, 1000);
                     return;
                 }
-                BasePhoneCodeFragment.l(basePhoneCodeFragment).setEnabled(
+                BasePhoneCodeFragment.getSendCodeButton(basePhoneCodeFragment).setEnabled(
                         true);
-                BasePhoneCodeFragment.l(basePhoneCodeFragment).setText(
+                BasePhoneCodeFragment.getSendCodeButton(basePhoneCodeFragment).setText(
                         basePhoneCodeFragment.getString(2131756184, ""));
                 return;
             }
@@ -341,12 +341,12 @@ public final class UiTaskRunner implements Runnable {
                 ((T_2) target).b();
                 return;
             case 26: {
-                Y_2 interstitialLoader = (Y_2) target;
-                KsInterstitialAd ksInterstitialAd = interstitialLoader.c_3;
+                KsInterstitialLoader interstitialLoader = (KsInterstitialLoader) target;
+                KsInterstitialAd ksInterstitialAd = interstitialLoader.interstitialAd;
                 if (ksInterstitialAd != null) {
                     // The same detach-then-drop order applies here, and it is harmless to repeat.
                     ksInterstitialAd.setAdInteractionListener(null);
-                    interstitialLoader.c_3 = null;
+                    interstitialLoader.interstitialAd = null;
                 }
                 return;
             }

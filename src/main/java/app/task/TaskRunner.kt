@@ -6,6 +6,8 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.ViewGroup
 import android.webkit.WebView
+import app.breakpoint.AdListener
+import app.download.AdSlot
 import async.CompletionListener
 import async.CompletionNotifier
 import async.PendingResult
@@ -13,7 +15,6 @@ import async.ResultHolder
 import com.bytedance.msdk.adapter.gdt.base.config.MediationInitConfig
 import com.kwad.sdk.api.KsVideoPlayConfig
 import config.RuntimeConfig
-import download.DownloadJob
 import filter.ImageTextureFilter
 import glutil.TextureLoader
 import http2.H2Connection
@@ -25,7 +26,6 @@ import pay.PayResultCallback
 import pay.PaySession
 import reporting.EventRecorder
 import reporting.ResultTexts
-import resume.ResumePoint
 import settings.SettingsFrame
 import text.StringJoin
 import webjs.JsValueCallback
@@ -196,8 +196,8 @@ class TaskRunner(
             }
 
             5 -> {
-                val job = payload as DownloadJob
-                job.downloader.downloadFromBreakpoint(job, target as ResumePoint)
+                val job = payload as AdSlot
+                job.listener.downloadFromBreakpoint(job, target as AdListener)
             }
 
             6 -> try {

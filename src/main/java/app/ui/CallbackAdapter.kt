@@ -127,7 +127,7 @@ class CallbackAdapter : NativeADEventListener, NativeADUnifiedListener, MediaTas
     }
 
     override fun onADClicked() {
-        AdLog.debug("onADClicked")
+        AdLog.i("onADClicked")
         (owner as GdtNativeAd).onClicked()
     }
 
@@ -136,7 +136,7 @@ class CallbackAdapter : NativeADEventListener, NativeADUnifiedListener, MediaTas
     }
 
     override fun onADExposed() {
-        AdLog.debug("onADExposed")
+        AdLog.i("onADExposed")
         val ad = owner as GdtNativeAd
         if (ad.exposeCallback != null) {
             // The expose callback receives the SparseArray filled by the helper call.
@@ -148,7 +148,7 @@ class CallbackAdapter : NativeADEventListener, NativeADUnifiedListener, MediaTas
     }
 
     override fun onADLoaded(nativeADDataList: MutableList<NativeUnifiedADData?>?) {
-        AdLog.debug(
+        AdLog.i(
             "onADLoaded native list = " + nativeADDataList + " list.size = " + (if (nativeADDataList != null) nativeADDataList.size else 0)
         )
         val loader = owner as GdtNativeLoader
@@ -200,7 +200,7 @@ class CallbackAdapter : NativeADEventListener, NativeADUnifiedListener, MediaTas
     }
 
     override fun onNoAD(adError: AdError?) {
-        AdLog.debug("onNoAD adError = " + adError)
+        AdLog.i("onNoAD adError = " + adError)
         GdtNativeLoader.notifyError(owner as GdtNativeLoader, adError)
     }
 

@@ -997,7 +997,7 @@ public class AdCallbackRouter implements SelectCallback, BitmapCallback, TitleBa
         // Skips the splash when ads are hidden for this activity, ads are disabled, or the device
         // check fails. Only otherwise is the delegate asked to show it.
         if (cfg.isAdHidden(splashAdActivity) || !cfg.isAdEnabled() || !DeviceCheckUtil.isRealUserDevice()) {
-            dispatcher.skipSplash();
+            dispatcher.onSplashFinish();
         } else {
             ((SplashCallback) delegate).showSplash(splashAdActivity, adLayout, imagePath, dispatcher);
         }

@@ -1,0 +1,4 @@
+package adstatus;
+
+public interface AdStatusListener {
+}

@@ -1,0 +1,6 @@
+package app.auth;
+
+/** Wakes a pending auth task. */
+public interface AuthCallback {
+    void notifyAuthTask();
+}

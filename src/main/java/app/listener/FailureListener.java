@@ -1,0 +1,5 @@
+package app.listener;
+
+public interface FailureListener {
+    void onFailure(Exception exception);
+}

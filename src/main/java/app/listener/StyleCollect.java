@@ -1,0 +1,6 @@
+package app.listener;
+
+/** Success callback of an async task. */
+public interface StyleCollect {
+    void onSuccess(Object result);
+}

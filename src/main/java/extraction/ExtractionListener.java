@@ -1,0 +1,6 @@
+package extraction;
+
+import export.ExportCallback;
+
+public interface ExtractionListener extends ExportCallback {
+}

@@ -1,0 +1,5 @@
+package loading;
+
+public interface LoadingCallback {
+    void dismissLoading();
+}

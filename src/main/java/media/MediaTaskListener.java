@@ -1,0 +1,6 @@
+package media;
+
+import export.ExportCallback;
+
+public interface MediaTaskListener extends ExportCallback {
+}

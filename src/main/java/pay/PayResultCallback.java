@@ -1,0 +1,5 @@
+package pay;
+
+public interface PayResultCallback {
+    void onResult(String result);
+}

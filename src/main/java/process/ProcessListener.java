@@ -1,0 +1,6 @@
+package process;
+
+import export.ExportCallback;
+
+public interface ProcessListener extends ExportCallback {
+}

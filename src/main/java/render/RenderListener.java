@@ -1,0 +1,6 @@
+package render;
+
+import export.ExportCallback;
+
+public interface RenderListener extends ExportCallback {
+}

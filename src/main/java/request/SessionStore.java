@@ -1,0 +1,8 @@
+package request;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class SessionStore {
+    public final Map<String, Object> values = new HashMap<>();
+}

@@ -1,0 +1,5 @@
+package select;
+
+public interface SelectCallback {
+    void onItemClick(int position, Object data);
+}

@@ -1,0 +1,5 @@
+package stringcallback;
+
+public interface StringCallback {
+    void onSelected(String value);
+}

@@ -1,0 +1,6 @@
+package transcode;
+
+import export.ExportCallback;
+
+public interface TranscodeListener extends ExportCallback {
+}

@@ -1,0 +1,10 @@
+// Stand-in for the maker's bind-phone page (com.stark.usersysui); only the members this app uses.
+package com.stark.usersysui.lib.base;
+
+import androidx.fragment.app.Fragment;
+
+public class BaseBindPhoneFragment extends Fragment {
+    // The stand-in shows no loading dialog, so there is nothing to dismiss.
+    public void dismissDialog() {
+    }
+}
