@@ -21,6 +21,8 @@ done
 extra=$(IFS=:; echo "${pk[*]}")
 aapt package -f -m -J "$gen" --auto-add-overlay -M src/main/AndroidManifest.xml -A src/main/assets -S src/main/res "${res[@]}" \
   --extra-packages "$extra" -I /usr/share/android-framework-res/framework-res.apk -F "$t/app.apk"
+# android:lStar is unknown to this framework-res: the inflater's android_lStar index reads the library's own lStar.
+find "$gen" -name R.java -exec sed -i 's/^\( *public static final int ColorStateListItem_\)lStar = \([0-9]*\);/&\n\1android_lStar = \2;/' {} +
 cat > "$t/test-classes/com/android/tools/test_config.properties" <<P
 android_merged_manifest=$(pwd)/src/main/AndroidManifest.xml
 android_resource_apk=$t/app.apk
