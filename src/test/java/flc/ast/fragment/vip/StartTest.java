@@ -14,12 +14,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBuild;
 
 import flc.ast.R;
 import flc.ast.activity.BaseWithFragmentActivity;
 import flc.ast.activity.SplashActivity;
 import flc.ast.bean.VipBean;
 import flc.ast.databinding.FragmentVipBinding;
+import stark.common.core.appconfig.AppConfigManager;
 
 /** Starts the app from its launcher, as a user would, and prints the main screen (the README's start command). */
 @RunWith(RobolectricTestRunner.class)
@@ -30,6 +32,18 @@ public class StartTest {
         BaseWithFragmentActivity host = Robolectric.buildActivity(BaseWithFragmentActivity.class, next).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return (VipFragment) host.getSupportFragmentManager().findFragmentById(R.id.c);
+    }
+
+    @Test
+    public void withAdsOnTheSplashAdHandsOver() {
+        AppConfigManager.getInstance().setAdEnabled(true);
+        ShadowBuild.setFingerprint("vendor/device/release-keys");
+        try {
+            Robolectric.buildActivity(SplashActivity.class).setup();
+            assertEquals(VipFragment.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra("fragment"));
+        } finally {
+            AppConfigManager.getInstance().setAdEnabled(false);
+        }
     }
 
     private static String tab(LinearLayout tab) {
