@@ -2,20 +2,10 @@ package flc.ast.fragment.vip;
 
 import flc.ast.adapter.StkBaseAdapter;
 import flc.ast.bean.VipBean;
-import flc.ast.utils.BaseCollectManager2;
 
-/** Redraws the rows of a collected or uncollected style. */
-public class StyleCollectListener implements BaseCollectManager2.Listener<VipBean> {
-    private final VipFragment fragment;
-    private final StkBaseAdapter<VipBean> adapter;
-
+/** Redraws the rows of a collected or uncollected style, as FilterCollectListener does for filters. */
+public class StyleCollectListener extends FilterCollectListener {
     public StyleCollectListener(VipFragment fragment, StkBaseAdapter<VipBean> adapter) {
-        this.fragment = fragment;
-        this.adapter = adapter;
-    }
-
-    @Override
-    public void onCollectChanged(VipBean bean) {
-        VipFragment.refreshAdapterItem(fragment, adapter, bean);
+        super(fragment, adapter);
     }
 }
