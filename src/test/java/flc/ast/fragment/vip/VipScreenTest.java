@@ -116,6 +116,19 @@ public class VipScreenTest {
     }
 
     @Test
+    public void stylePagesLoadWhileFull() throws Exception {
+        StringBuilder json = new StringBuilder("{\"templates\":[");
+        for (int i = 1; i <= 101; i++) json.append(i > 1 ? "," : "").append("{\"id\":").append(i).append('}');
+        File catalog = new File(RuntimeEnvironment.getApplication().getCacheDir(), "pages.json");
+        Files.write(catalog.toPath(), json.append("]}").toString().getBytes());
+        System.setProperty("stk.catalog", catalog.getPath());
+        vip.getStylePicture();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(101, vip.mStyleAdapter.getData().size());
+        assertEquals(101, vip.mStyleAdapter.getItem(100).templateId);
+    }
+
+    @Test
     public void filterTapPicksPhotoAndFilterProductionRepicks() throws Exception {
         item(b.rvFilter, 2).performClick();
         String photo = png("photo.png");
