@@ -2,12 +2,11 @@
 package com.stark.camera.kit.databinding;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-
-import com.otaliastudios.cameraview.CameraView;
 
 public class ActivityCkCameraBinding extends ViewDataBinding {
     public final CameraView cameraView;
@@ -21,5 +20,18 @@ public class ActivityCkCameraBinding extends ViewDataBinding {
         FrameLayout root = (FrameLayout) getRoot();
         root.addView(cameraView);
         root.addView(h);
+    }
+
+    // The served CameraView cannot be built here (egloo, play-services-tasks not served); keeps the exposure set.
+    public static class CameraView extends View {
+        public float exposureCorrection;
+
+        public CameraView(Context c) {
+            super(c);
+        }
+
+        public void setExposureCorrection(float ev) {
+            exposureCorrection = ev;
+        }
     }
 }

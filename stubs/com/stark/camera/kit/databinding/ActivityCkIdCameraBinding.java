@@ -9,10 +9,9 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.otaliastudios.cameraview.CameraView;
-
 public class ActivityCkIdCameraBinding extends ViewDataBinding {
-    public final CameraView cameraView;
+    // The live camera; the served CameraView cannot be built here.
+    public final View cameraView;
     public final ImageView ivPicture;
     public final ImageView ivFrame;
     public final LinearLayout llTake;
@@ -21,7 +20,7 @@ public class ActivityCkIdCameraBinding extends ViewDataBinding {
     // Starts in take mode: live camera and take controls, no picture and no confirm controls.
     public ActivityCkIdCameraBinding(Context c) {
         super(new FrameLayout(c));
-        cameraView = new CameraView(c);
+        cameraView = new View(c);
         ivPicture = new ImageView(c);
         ivFrame = new ImageView(c);
         llTake = new LinearLayout(c);
