@@ -13,8 +13,10 @@ public class FilterHolder {
     public Bitmap bitmap;
     public FilterProcessor processor = new FilterProcessor();
 
-    // Applies the colour filters on the CPU; other filter types leave the bitmap as is.
+    // The image's draw: runs the processor's queued jobs first, as a renderer's draw does, then
+    // applies the colour filters on the CPU; other filter types leave the bitmap as is.
     public Bitmap getFilteredBitmap() {
+        if (processor != null) processor.runPendingOnDraw();
         if (bitmap == null) return null;
         FilterType type = processor == null ? null : processor.type;
         ColorMatrix m = new ColorMatrix();

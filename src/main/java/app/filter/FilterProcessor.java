@@ -5,7 +5,7 @@ import flc.ast.fragment.vip.FilterType;
 
 import java.util.ArrayDeque;
 
-/** Filter renderer: jobs given to execute() run on the render thread before the next draw. */
+/** Filter renderer: jobs given to execute() run before the next draw (FilterHolder.getFilteredBitmap()). */
 public class FilterProcessor extends ImageTextureFilter {
     public FilterType type;
     private final ArrayDeque<Runnable> runOnDraw = new ArrayDeque<>();
@@ -16,7 +16,7 @@ public class FilterProcessor extends ImageTextureFilter {
         }
     }
 
-    // Called by the render thread at the start of each draw.
+    // Called at the start of each draw.
     public void runPendingOnDraw() {
         synchronized (runOnDraw) {
             while (!runOnDraw.isEmpty()) {

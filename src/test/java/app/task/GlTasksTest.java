@@ -18,12 +18,13 @@ import java.nio.ByteBuffer;
 
 import M2.C_2;
 import app.callback.UiTaskRunner;
+import app.filter.FilterHolder;
 import app.filter.FilterProcessor;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = GlTasksTest.Upload.class)
 public class GlTasksTest {
-    static Bitmap uploaded;
+    public static Bitmap uploaded;
     static byte[] table;
 
     @Implements(GLUtils.class)
@@ -45,10 +46,11 @@ public class GlTasksTest {
 
     @Test
     public void imageJobUploadsPaddedCopyAndDeleteResetsTexture() {
-        FilterProcessor p = new FilterProcessor();
+        FilterHolder h = new FilterHolder();
+        FilterProcessor p = h.processor;
         Bitmap src = Bitmap.createBitmap(101, 50, Bitmap.Config.ARGB_8888);
         p.execute(new TaskRunner(1, p, src));
-        p.runPendingOnDraw();
+        h.getFilteredBitmap();
         int id = p.textureId;
         assertTrue(id > 0);
         assertEquals(102, uploaded.getWidth());

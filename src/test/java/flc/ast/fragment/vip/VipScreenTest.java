@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -35,6 +36,8 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
 
+import app.filter.FilterHolder;
+import app.task.GlTasksTest;
 import flc.ast.R;
 import flc.ast.activity.BaseWithFragmentActivity;
 import flc.ast.activity.FilterProductionActivity;
@@ -69,7 +72,7 @@ public class VipScreenTest {
     private static String png(String name) throws Exception {
         File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
         try (FileOutputStream out = new FileOutputStream(f)) {
-            Bitmap.createBitmap(8, 6, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            Bitmap.createBitmap(101, 50, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return f.getPath();
     }
@@ -129,6 +132,7 @@ public class VipScreenTest {
     }
 
     @Test
+    @Config(shadows = GlTasksTest.Upload.class)
     public void filterTapPicksPhotoAndFilterProductionRepicks() throws Exception {
         item(b.rvFilter, 2).performClick();
         String photo = png("photo.png");
@@ -144,8 +148,12 @@ public class VipScreenTest {
         Bitmap first = FilterProductionActivity.getFilterHolder(screen).bitmap;
         screen.mDataBinding.btnPick.performClick();
         pick(screen, png("second.png"));
-        assertNotSame(first, FilterProductionActivity.getFilterHolder(screen).bitmap);
-        assertNotNull(FilterProductionActivity.getFilterHolder(screen).bitmap);
+        FilterHolder holder = FilterProductionActivity.getFilterHolder(screen);
+        assertNotSame(first, holder.bitmap);
+        assertEquals(102, GlTasksTest.uploaded.getWidth());
+        assertTrue(holder.processor.textureId > 0);
+        assertEquals(101, holder.processor.imageWidth);
+        assertEquals(50, holder.processor.imageHeight);
     }
 
     @Test
