@@ -146,6 +146,7 @@ public class VipScreenTest {
         ImageView image = screen.mDataBinding.ivImage;
         assertNotNull(image.getDrawable());
         Bitmap first = FilterProductionActivity.getFilterHolder(screen).bitmap;
+        GlTasksTest.uploaded = null;
         screen.mDataBinding.btnPick.performClick();
         pick(screen, png("second.png"));
         FilterHolder holder = FilterProductionActivity.getFilterHolder(screen);
