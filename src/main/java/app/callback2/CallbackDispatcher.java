@@ -98,7 +98,6 @@ import flc.ast.fragment.edit.GifFragment;
 import flc.ast.utils.VipContext;
 import flc.ast.utils.ListenerHolder;
 
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -787,7 +786,7 @@ public final class CallbackDispatcher implements ActivityResultCallback, OnProgr
         }
         DownloadManager.getInstance().getClass();
         if (adSlot.autoCallbackToUiThread) {
-            ((Handler) target).post(new TaskEndTask(adSlot, cause, (IOException) realCause));
+            ((Handler) target).post(new TaskEndTask(adSlot, cause, realCause));
         } else {
             adSlot.listener.taskEnd(adSlot, cause, realCause);
         }

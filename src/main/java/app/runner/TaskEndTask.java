@@ -3,15 +3,13 @@ package app.runner;
 import app.cause.DownloadCause;
 import app.download.AdSlot;
 
-import java.io.IOException;
-
 /** Replays taskEnd to the task's listener. */
 public class TaskEndTask implements Runnable {
     final AdSlot adSlot;
     final DownloadCause cause;
-    final IOException realCause;
+    final Exception realCause;
 
-    public TaskEndTask(AdSlot adSlot, DownloadCause cause, IOException realCause) {
+    public TaskEndTask(AdSlot adSlot, DownloadCause cause, Exception realCause) {
         this.adSlot = adSlot;
         this.cause = cause;
         this.realCause = realCause;

@@ -40,6 +40,7 @@ public class DownloadCallbacksTest {
         d.fetchProgress(slot, 2, 5L);
         d.fetchEnd(slot, 2, 20L);
         d.taskEnd(slot, DownloadCause.ERROR, new IOException("x"));
+        d.taskEnd(slot, DownloadCause.ERROR, new IllegalStateException("y"));
         return calls;
     }
 
@@ -48,7 +49,7 @@ public class DownloadCallbacksTest {
         AdSlot slot = new AdSlot();
         List<String> direct = fire(slot, false);
         assertEquals("[taskStart, connectTrialStart, connectTrialEnd, downloadFromBeginning, downloadFromBreakpoint, "
-                + "connectStart, connectEnd, fetchStart, fetchProgress, fetchEnd, taskEnd]",
+                + "connectStart, connectEnd, fetchStart, fetchProgress, fetchEnd, taskEnd, taskEnd]",
                 direct.stream().map(c -> c.substring(0, c.indexOf('['))).toList().toString());
         assertEquals(0, slot.lastCallbackTime.get());
 

@@ -113,7 +113,7 @@ public class AdCallbackRouter implements SelectCallback, BitmapCallback, TitleBa
     /**
      * 缓存的单例模式
      */
-    public static AdCallbackRouter sInstance;
+    public static volatile AdCallbackRouter sInstance;
 
     /**
      * Creates a kind-0 router whose delegate is a MemoryCache sized to one eighth of the max heap.

@@ -43,6 +43,10 @@ public class BaseCollectManager2<T> {
         listeners.add(listener);
     }
 
+    public void removeListener(Listener<T> listener) {
+        listeners.remove(listener);
+    }
+
     public List<T> getCollectList() {
         return new ArrayList<>(items());
     }

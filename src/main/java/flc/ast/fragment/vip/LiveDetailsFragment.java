@@ -19,6 +19,7 @@ import stark.common.basic.base.BaseNoModelFragment;
  */
 public class LiveDetailsFragment extends BaseNoModelFragment<FragmentLiveDetailsBinding> {
     private View.OnTouchListener onTouchListener = new VideoTouchListener();
+    private boolean mHasVideo;
 
     /**
      * The path travels in the "path" argument, which initView reads back.
@@ -51,11 +52,21 @@ public class LiveDetailsFragment extends BaseNoModelFragment<FragmentLiveDetails
         }
         ((FragmentLiveDetailsBinding) this.mDataBinding).videoView.setOnPreparedListener(new VideoPreparedListener(((FragmentLiveDetailsBinding) this.mDataBinding).videoView));
         ((FragmentLiveDetailsBinding) this.mDataBinding).videoView.setOnTouchListener(this.onTouchListener);
+        this.mHasVideo = true;
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        // onStop clears the touch listener, so a return gives it back when there is a video.
+        if (this.mHasVideo) {
+            ((FragmentLiveDetailsBinding) this.mDataBinding).videoView.setOnTouchListener(this.onTouchListener);
+        }
     }
 
     @Override

@@ -13,7 +13,7 @@ public final class VideoTouchListener implements View.OnTouchListener {
         VideoView videoView = (VideoView) view;
         int action = motionEvent.getAction();
         if (action != 0) {
-            if (action == 1) {
+            if (action == 1 || action == 3) {
                 videoView.seekTo(1);
                 videoView.pause();
                 videoView.setScaleX(1.0f);

@@ -46,6 +46,8 @@ public class VipFragment extends BaseFragment<VipViewModel, FragmentVipBinding> 
     protected StkBaseAdapter<VipBean> mFilterAdapter;
     protected StkBaseAdapter<VipBean> mStyleAdapter;
     private List<VipBean> mStyleData;
+    private FilterCollectListener mFilterCollectListener;
+    private StyleCollectListener mStyleCollectListener;
     /**
      * Registered at field initialisation because activity-result launchers must exist before the
      * fragment is created. The result goes to VipResultCallback, which reads mFilterItem.
@@ -216,9 +218,19 @@ public class VipFragment extends BaseFragment<VipViewModel, FragmentVipBinding> 
         styleAdapter.setOnItemChildClickListener(this);
         styleAdapter.setOnItemClickListener(this);
         ((VipViewModel) this.mViewModel).refreshData.observe(this, new AdapterRefreshObserver(this, filterAdapter, styleAdapter));
-        // The static managers call back into these adapters when a collection changes elsewhere.
-        filterCollectManager.addListener(new FilterCollectListener(this, filterAdapter));
-        styleCollectManager.addListener(new StyleCollectListener(this, styleAdapter));
+        // The static managers call back into these adapters when a collection changes elsewhere,
+        // until onDestroyView removes the listeners.
+        this.mFilterCollectListener = new FilterCollectListener(this, filterAdapter);
+        filterCollectManager.addListener(this.mFilterCollectListener);
+        this.mStyleCollectListener = new StyleCollectListener(this, styleAdapter);
+        styleCollectManager.addListener(this.mStyleCollectListener);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        FilterCollect.manager.removeListener(this.mFilterCollectListener);
+        StyleCollect.manager.removeListener(this.mStyleCollectListener);
     }
 
     @Override

@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -86,7 +87,9 @@ public class MediaScreensTest {
     public void videoDetailPlaysWhilePressed() throws Exception {
         File clip = video();
         LiveDetailsFragment.start(clip.getPath());
-        BaseWithFragmentActivity host = host();
+        ActivityController<BaseWithFragmentActivity> controller = Robolectric.buildActivity(BaseWithFragmentActivity.class, nextStarted()).setup();
+        idle();
+        BaseWithFragmentActivity host = controller.get();
         VideoView view = ((BaseNoModelFragment<flc.ast.databinding.FragmentLiveDetailsBinding>)
                 host.getSupportFragmentManager().findFragmentById(R.id.c)).mDataBinding.videoView;
         ShadowVideoView video = shadowOf(view);
@@ -98,6 +101,10 @@ public class MediaScreensTest {
         touch(view, MotionEvent.ACTION_UP);
         assertEquals(ShadowVideoView.PAUSE, video.getCurrentVideoState());
         assertEquals(1f, view.getScaleX(), 0);
+        // Back from another screen, a press plays the video again.
+        controller.pause().stop().restart().start().resume();
+        touch(view, MotionEvent.ACTION_DOWN);
+        assertEquals(ShadowVideoView.START, video.getCurrentVideoState());
         // The host sized its panel from the screen: height - 80dp - bar a - a sixth of b.
         int expected = RuntimeEnvironment.getApplication().getResources().getDisplayMetrics().heightPixels - k_2.j(80)
                 - host.mDataBinding.a.getHeight() - host.mDataBinding.b.getHeight() / 6;

@@ -176,5 +176,17 @@ public class VipScreenTest {
         item(collection.mDataBinding.rvFilter, 0).findViewById(R.id.ivVipPictureItemCollection).performClick();
         assertFalse(FilterCollect.manager.isCollect(contrast));
         assertFalse(item(b.rvFilter, 0).findViewById(R.id.ivVipPictureItemCollection).isSelected());
+
+        // Once the VIP view is gone, a change no longer reaches its old grid.
+        int[] changes = {0};
+        vip.mFilterAdapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeChanged(int start, int count) {
+                changes[0]++;
+            }
+        });
+        vip.getParentFragmentManager().beginTransaction().detach(vip).commitNow();
+        FilterCollect.manager.add(contrast);
+        assertEquals(0, changes[0]);
     }
 }
