@@ -7,17 +7,11 @@ import java.io.OutputStream;
 public class e {
     public OutputStream out;
     public IOException q;
-    public Task i = new Task();
 
     // Syncs what was written so far.
     public void g() throws IOException {
         if (out != null) {
             out.flush();
         }
-    }
-
-    /** The download task; b is its id. */
-    public static class Task {
-        public int b;
     }
 }

@@ -9,7 +9,6 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import app.callback.UiTaskRunner;
-import l1.b_2;
 
 public class CircularProgressBar extends View {
     public float progress, progressMax = 100f;
@@ -17,7 +16,7 @@ public class CircularProgressBar extends View {
     public long animDuration;
     public Handler b;
     public Runnable A = new UiTaskRunner(this, -1);
-    public b_2 y = b_2.TO_RIGHT;
+    public ProgressDirection y = ProgressDirection.TO_RIGHT;
     private boolean indeterminateMode;
     private ValueAnimator animator;
 
@@ -36,7 +35,7 @@ public class CircularProgressBar extends View {
     // Restarts the loop from TO_RIGHT; A then reposts itself while the mode stays on.
     public void setIndeterminateMode(boolean on) {
         indeterminateMode = on;
-        y = b_2.TO_RIGHT;
+        y = ProgressDirection.TO_RIGHT;
         if (b != null) b.removeCallbacks(A);
         if (animator != null) animator.cancel();
         b = new Handler(Looper.getMainLooper());
@@ -47,12 +46,12 @@ public class CircularProgressBar extends View {
         return progressMax;
     }
 
-    public static void a(CircularProgressBar bar, b_2 direction) {
+    public static void a(CircularProgressBar bar, ProgressDirection direction) {
         bar.y = direction;
     }
 
-    public static boolean e(b_2 direction) {
-        return direction == b_2.TO_RIGHT;
+    public static boolean e(ProgressDirection direction) {
+        return direction == ProgressDirection.TO_RIGHT;
     }
 
     // Default-argument bridge of setProgressWithAnimation: mask 12 gives progress and duration, 1500 ms.
@@ -71,4 +70,6 @@ public class CircularProgressBar extends View {
         });
         animator.start();
     }
+
+    public enum ProgressDirection { TO_RIGHT, TO_LEFT }
 }

@@ -10,7 +10,6 @@ import android.net.Uri;
 import android.opengl.GLES20;
 import android.os.Handler;
 import android.util.Log;
-import android.view.Display;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.TextView;
@@ -26,7 +25,6 @@ import com.kwad.sdk.api.KsInterstitialAd;
 import com.kwad.sdk.api.KsNativeAd;
 import com.kwad.sdk.api.KsRewardVideoAd;
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
-import com.stark.camera.kit.databinding.ActivityCkCameraBinding;
 import com.stark.camera.kit.filter.CameraActivity;
 import com.stark.picselect.activity.BaseSelectActivity;
 import com.stark.usersysui.lib.base.BasePhoneCodeFragment;
@@ -35,9 +33,8 @@ import com.yarolegovich.discretescrollview.DiscreteScrollView;
 
 import d1.g_2;
 
+import flc.ast.R;
 import flc.ast.activity.BaseWithFragmentActivity;
-import flc.ast.databinding.ActivityBaseWithFragmentBinding;
-import flc.ast.databinding.FragmentEditVideoGifBinding;
 import flc.ast.fragment.edit.GifFragment;
 
 import g.N;
@@ -49,7 +46,6 @@ import g.y_2;
 
 import java.io.IOException;
 import java.nio.ByteBuffer;
-import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Map;
@@ -82,38 +78,30 @@ public final class UiTaskRunner implements Runnable {
             case 1:
                 ((D0.a_2) target).b = false;
                 return;
-            case 2: {
-                int ignored = DiscreteScrollView.g;
+            case 2:
                 ((DiscreteScrollView) target).b();
                 return;
-            }
             case 3: {
-                Object obj = target;
-                Display defaultDisplay;
+                BaseWithFragmentActivity activity = (BaseWithFragmentActivity) target;
                 WindowManager windowManager = (WindowManager) k_2.o().getSystemService(
                         Context.WINDOW_SERVICE);
                 // -1 means no window manager was available, and the panel is then left at its
                 // current height.
                 int screenHeight = -1;
-                if (windowManager == null) {
-                    screenHeight = -1;
-                } else {
+                if (windowManager != null) {
                     Point point = new Point();
-                    defaultDisplay = windowManager.getDefaultDisplay();
-                    defaultDisplay.getRealSize(point);
+                    windowManager.getDefaultDisplay().getRealSize(point);
                     screenHeight = point.y;
                 }
                 if (screenHeight != -1) {
-                    // The panel gets the real screen height minus k_2.j(80), bar a, and a sixth of
-                    // b. For example, 2400 - 240 - 150 - 600/6 = 1910, taking k_2.j(80) as 240.
+                    // The panel gets the real screen height minus k_2.j(80), the title bar, and a
+                    // sixth of b. For example, 2400 - 240 - 150 - 600/6 = 1910, taking k_2.j(80) as 240.
                     int height = (screenHeight - k_2.j(80.0f))
-                            - ((ActivityBaseWithFragmentBinding) ((BaseWithFragmentActivity) obj).mDataBinding).a.getHeight()
-                            - (((ActivityBaseWithFragmentBinding) ((BaseWithFragmentActivity) obj).mDataBinding).b
-                            .getHeight() / 6);
-                    ViewGroup.LayoutParams layoutParams = ((ActivityBaseWithFragmentBinding) ((BaseWithFragmentActivity) obj).mDataBinding).c.getLayoutParams();
+                            - activity.mDataBinding.tvTitle.getHeight()
+                            - (activity.mDataBinding.b.getHeight() / 6);
+                    ViewGroup.LayoutParams layoutParams = activity.mDataBinding.fragmentContainer.getLayoutParams();
                     layoutParams.height = height;
-                    ((ActivityBaseWithFragmentBinding) ((BaseWithFragmentActivity) obj).mDataBinding).c.setLayoutParams(
-                            layoutParams);
+                    activity.mDataBinding.fragmentContainer.setLayoutParams(layoutParams);
                 }
                 return;
             }
@@ -122,7 +110,7 @@ public final class UiTaskRunner implements Runnable {
                 // Counts whole seconds; the long multiply keeps the millisecond value from
                 // overflowing int, e.g. 65 becomes 65000 for "01:05".
                 cameraActivity.mRecordTime++;
-                ((ActivityCkCameraBinding) cameraActivity.mDataBinding).h.setText(
+                cameraActivity.mDataBinding.h.setText(
                         TimeUtil.getMmss(cameraActivity.mRecordTime * 1000L));
                 // Reposts the record-time task, so the label ticks once per second for as long as
                 // that task is still posted.
@@ -130,17 +118,16 @@ public final class UiTaskRunner implements Runnable {
                 return;
             }
             case 5: {
-                Object obj = target;
                 // Nothing is written unless at least one counter is non-zero.
                 if (K3.b_2.l + K3.b_2.m + K3.b_2.r + K3.b_2.s + (K3.b_2.n + K3.b_2.o
                         + K3.b_2.t + K3.b_2.u) + (K3.b_2.p + K3.b_2.q + K3.b_2.v + K3.b_2.w) > 0) {
                     ContentValues[] contentValuesArr = {new ContentValues()};
                     contentValuesArr[0].put("oaid", K3.b_2.a(
-                            (K3.b_2) obj, K3.b_2.l, K3.b_2.m, K3.b_2.r, K3.b_2.s));
+                            (K3.b_2) target, K3.b_2.l, K3.b_2.m, K3.b_2.r, K3.b_2.s));
                     contentValuesArr[0].put("vaid", K3.b_2.a(
-                            (K3.b_2) obj, K3.b_2.n, K3.b_2.o, K3.b_2.t, K3.b_2.u));
+                            (K3.b_2) target, K3.b_2.n, K3.b_2.o, K3.b_2.t, K3.b_2.u));
                     contentValuesArr[0].put("aaid", K3.b_2.a(
-                            (K3.b_2) obj, K3.b_2.p, K3.b_2.q, K3.b_2.v, K3.b_2.w));
+                            (K3.b_2) target, K3.b_2.p, K3.b_2.q, K3.b_2.v, K3.b_2.w));
                     B0.a_2 dbHelper = K3.b_2.k;
                     if (dbHelper == null) {
                         throw null;
@@ -186,33 +173,35 @@ public final class UiTaskRunner implements Runnable {
                 ((M2.d) target).e();
                 return;
             case 9: {
-                GLES20.glActiveTexture(33987);
-                GLES20.glBindTexture(3553, ((C_2) target).a[0]);
+                C_2 toneCurve = (C_2) target;
+                GLES20.glActiveTexture(GLES20.GL_TEXTURE3);
+                GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, toneCurve.a[0]);
                 // All four lists need 256 entries; otherwise the bound texture keeps its previous
                 // contents.
-                if (((C_2) target).h.size() >= 256 && ((C_2) target).i.size() >= 256 && ((C_2) target).j.size() >= 256 && ((C_2) target).g.size() >= 256) {
+                if (toneCurve.h.size() >= 256 && toneCurve.i.size() >= 256 && toneCurve.j.size() >= 256 && toneCurve.g.size() >= 256) {
                     byte[] table = new byte[1024];
                     for (int i = 0; i < 256; i++) {
                         // Each entry is clamp(i + list[i] + g[i], 0, 255). For example, with i =
                         // 100, h = 20 and g = -5, the red byte is 115.
                         float base = i;
                         int blue = (int) Math.min(Math.max(
-                                (((Float) ((C_2) target).j.get(i)).floatValue() + base) + (((Float) ((C_2) target).g.get(i)).floatValue()), 0.0f), 255.0f);
+                                toneCurve.j.get(i) + base + toneCurve.g.get(i), 0.0f), 255.0f);
                         int offset = i * 4;
                         // The byte cast keeps the low 8 bits, so 200 is stored as -56 with the
                         // same bit pattern.
                         table[offset + 2] = (byte) blue;
                         int green = (int) Math.min(Math.max(
-                                (((Float) ((C_2) target).i.get(i)).floatValue() + base) + (((Float) ((C_2) target).g.get(i)).floatValue()), 0.0f), 255.0f);
+                                toneCurve.i.get(i) + base + toneCurve.g.get(i), 0.0f), 255.0f);
                         table[offset + 1] = (byte) green;
                         int red = (int) Math.min(Math.max(
-                                (base + ((Float) ((C_2) target).h.get(i)).floatValue()) + (((Float) ((C_2) target).g.get(i)).floatValue()), 0.0f), 255.0f);
+                                base + toneCurve.h.get(i) + toneCurve.g.get(i), 0.0f), 255.0f);
                         table[offset] = (byte) red;
                         // -1 sets all bits of the fourth byte in every entry.
                         table[offset + 3] = -1;
                     }
                     // 1024 bytes are 256 entries of 4 bytes each, uploaded as a 256 by 1 row.
-                    GLES20.glTexImage2D(3553, 0, 6408, 256, 1, 0, 6408, 5121, ByteBuffer.wrap(table));
+                    GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, GLES20.GL_RGBA, 256, 1, 0, GLES20.GL_RGBA,
+                            GLES20.GL_UNSIGNED_BYTE, ByteBuffer.wrap(table));
                 }
                 return;
             }
@@ -244,7 +233,7 @@ public final class UiTaskRunner implements Runnable {
                 if (BasePhoneCodeFragment.getCountDown(
                         basePhoneCodeFragment) > 0) {
                     BasePhoneCodeFragment.getSendCodeButton(basePhoneCodeFragment).setText(
-                            basePhoneCodeFragment.getString(2131756184,
+                            basePhoneCodeFragment.getString(R.string.send_code_countdown,
                                     String.valueOf(BasePhoneCodeFragment.getCountDown(basePhoneCodeFragment))));
                     // Reposting this instance keeps the same kind and target for the next tick.
                     BasePhoneCodeFragment.getHandler(basePhoneCodeFragment).postDelayed(
@@ -254,7 +243,7 @@ public final class UiTaskRunner implements Runnable {
                 BasePhoneCodeFragment.getSendCodeButton(basePhoneCodeFragment).setEnabled(
                         true);
                 BasePhoneCodeFragment.getSendCodeButton(basePhoneCodeFragment).setText(
-                        basePhoneCodeFragment.getString(2131756184, ""));
+                        basePhoneCodeFragment.getString(R.string.send_code_countdown, ""));
                 return;
             }
             case 17:
@@ -268,8 +257,6 @@ public final class UiTaskRunner implements Runnable {
                     // run() cannot throw a checked exception, so the failure is stored on the task
                     // instead of being propagated.
                     task.q = e;
-                    int unusedLevel = task.i.b;
-                    e.toString();
                 }
                 return;
             }
@@ -277,33 +264,32 @@ public final class UiTaskRunner implements Runnable {
                 GifFragment gifFragment = (GifFragment) target;
                 // The label and bar only change while playing, but polling continues every 500 ms
                 // either way.
-                if (((FragmentEditVideoGifBinding) gifFragment.mDataBinding).k.isPlaying()) {
-                    int currentPosition = ((FragmentEditVideoGifBinding) gifFragment.mDataBinding).k.getCurrentPosition();
-                    TextView timeView = ((FragmentEditVideoGifBinding) gifFragment.mDataBinding).e;
-                    long time = currentPosition;
+                if (gifFragment.mDataBinding.videoView.isPlaying()) {
+                    int currentPosition = gifFragment.mDataBinding.videoView.getCurrentPosition();
+                    TextView timeView = gifFragment.mDataBinding.tvTime;
                     // per-thread cache of date formats keyed by pattern
-                    Map map = (Map) Q.a.get();
-                    DateFormat format = (SimpleDateFormat) map.get("mm:ss");
+                    Map<String, SimpleDateFormat> map = Q.a.get();
+                    SimpleDateFormat format = map.get("mm:ss");
                     if (format == null) {
                         format = new SimpleDateFormat("mm:ss");
                         map.put("mm:ss", format);
                     }
                     // Milliseconds are shown as minutes and seconds, e.g. 75000 becomes "01:15".
-                    timeView.setText(format.format(new Date(time)));
-                    ((FragmentEditVideoGifBinding) gifFragment.mDataBinding).c.setProgress(currentPosition / 1000);
+                    timeView.setText(format.format(new Date(currentPosition)));
+                    gifFragment.mDataBinding.progressBar.setProgress(currentPosition / 1000);
                 }
-                GifFragment.g(gifFragment).postDelayed(GifFragment.h(gifFragment),
+                GifFragment.getHandler(gifFragment).postDelayed(GifFragment.getPollTask(gifFragment),
                         500L);
                 return;
             }
             case 20: {
-                g.d dVar = (g.d) target;
-                if (dVar.c != null) {
-                    Context context = (Context) dVar.g_3.get();
+                g.d drawLoader = (g.d) target;
+                if (drawLoader.c != null) {
+                    Context context = drawLoader.g_3.get();
                     // If the context is gone, nothing is drawn and no render success is reported.
                     if (context != null) {
-                        dVar.d = dVar.c.getDrawView(context);
-                        dVar.notifyRenderSuccess(dVar.e.getWidth(), dVar.e.getHeight());
+                        drawLoader.d = drawLoader.c.getDrawView(context);
+                        drawLoader.notifyRenderSuccess(drawLoader.e.getWidth(), drawLoader.e.getHeight());
                     }
                 }
                 return;
@@ -364,26 +350,22 @@ public final class UiTaskRunner implements Runnable {
                 ((Activity) target).finish();
                 return;
             default: {
-                Object obj = target;
-                CircularProgressBar circularProgressBar = (CircularProgressBar) obj;
+                CircularProgressBar circularProgressBar = (CircularProgressBar) target;
                 // Outside indeterminate mode this does nothing and does not reschedule.
                 if (circularProgressBar.getIndeterminateMode()) {
-                    Handler handler = ((CircularProgressBar) obj).b;
+                    Handler handler = circularProgressBar.b;
                     if (handler != null) {
-                        handler.postDelayed(((CircularProgressBar) obj).A, 1500L);
+                        handler.postDelayed(circularProgressBar.A, 1500L);
                     }
                     // The direction is TO_LEFT when e(y) holds, else TO_RIGHT, and the target is 0
                     // or the progress maximum to match.
-                    CircularProgressBar.a(((CircularProgressBar) obj),
-                            CircularProgressBar.e(
-                                    ((CircularProgressBar) obj).y) ? l1.b_2.TO_LEFT : l1.b_2.TO_RIGHT);
-                    if (CircularProgressBar.e(
-                            ((CircularProgressBar) obj).y)) {
-                        CircularProgressBar.h(((CircularProgressBar) obj), 0.0f,
-                                12);
+                    CircularProgressBar.a(circularProgressBar,
+                            CircularProgressBar.e(circularProgressBar.y) ? CircularProgressBar.ProgressDirection.TO_LEFT
+                                    : CircularProgressBar.ProgressDirection.TO_RIGHT);
+                    if (CircularProgressBar.e(circularProgressBar.y)) {
+                        CircularProgressBar.h(circularProgressBar, 0.0f, 12);
                     } else {
-                        CircularProgressBar.h(((CircularProgressBar) obj),
-                                ((CircularProgressBar) obj).getProgressMax(), 12);
+                        CircularProgressBar.h(circularProgressBar, circularProgressBar.getProgressMax(), 12);
                     }
                 }
                 return;

@@ -24,7 +24,6 @@ import java.io.OutputStream;
 import java.time.Duration;
 
 import app.refresh.layout.DirectLoadingAnimatorListener;
-import l1.b_2;
 
 @RunWith(RobolectricTestRunner.class)
 public class WidgetTasksTest {
@@ -53,16 +52,16 @@ public class WidgetTasksTest {
         ShadowLooper looper = shadowOf(Looper.getMainLooper());
         bar.setIndeterminateMode(true);
         looper.idle();
-        assertEquals(b_2.TO_LEFT, bar.y);
+        assertEquals(CircularProgressBar.ProgressDirection.TO_LEFT, bar.y);
         assertEquals(100, bar.animTarget, 0);
         assertEquals(1500, bar.animDuration);
         looper.idleFor(Duration.ofMillis(1500));
-        assertEquals(b_2.TO_RIGHT, bar.y);
+        assertEquals(CircularProgressBar.ProgressDirection.TO_RIGHT, bar.y);
         assertEquals(0, bar.animTarget, 0);
 
         bar.setIndeterminateMode(false);
         bar.A.run();
-        assertEquals(b_2.TO_RIGHT, bar.y);
+        assertEquals(CircularProgressBar.ProgressDirection.TO_RIGHT, bar.y);
         assertFalse(bar.b.hasCallbacks(bar.A));
     }
 

@@ -38,11 +38,11 @@ public class BaseWithFragmentActivity extends FragmentActivity {
         current = new WeakReference<>(this);
         mDataBinding = new ActivityBaseWithFragmentBinding(getLayoutInflater().inflate(R.layout.activity_base_with_fragment, null));
         setContentView(mDataBinding.getRoot());
-        mDataBinding.a.setText(getIntent().getStringExtra("title"));
+        mDataBinding.tvTitle.setText(getIntent().getStringExtra("title"));
         if (savedInstanceState == null) {
             Fragment fragment = getSupportFragmentManager().getFragmentFactory().instantiate(getClassLoader(), getIntent().getStringExtra("fragment"));
             fragment.setArguments(getIntent().getBundleExtra("args"));
-            getSupportFragmentManager().beginTransaction().replace(R.id.c, fragment).commit();
+            getSupportFragmentManager().beginTransaction().replace(R.id.fragmentContainer, fragment).commit();
         }
         // The panel is sized once the bars have their heights.
         mDataBinding.getRoot().post(new UiTaskRunner(this, 3));

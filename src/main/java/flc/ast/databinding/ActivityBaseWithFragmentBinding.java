@@ -8,14 +8,14 @@ import androidx.databinding.ViewDataBinding;
 import flc.ast.R;
 
 public class ActivityBaseWithFragmentBinding extends ViewDataBinding {
-    public final TextView a;
+    public final TextView tvTitle;
     public final FrameLayout b;
-    public final FrameLayout c;
+    public final FrameLayout fragmentContainer;
 
     public ActivityBaseWithFragmentBinding(View root) {
         super(root);
-        a = root.findViewById(R.id.a);
+        tvTitle = root.findViewById(R.id.tvTitle);
         b = root.findViewById(R.id.b);
-        c = root.findViewById(R.id.c);
+        fragmentContainer = root.findViewById(R.id.fragmentContainer);
     }
 }

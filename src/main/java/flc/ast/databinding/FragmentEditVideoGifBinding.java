@@ -11,18 +11,18 @@ import androidx.databinding.ViewDataBinding;
 import flc.ast.R;
 
 public class FragmentEditVideoGifBinding extends ViewDataBinding {
-    public final VideoView k;
-    public final TextView e;
+    public final VideoView videoView;
+    public final TextView tvTime;
     public final SeekBar seekBar;
-    public final ProgressBar c;
+    public final ProgressBar progressBar;
     public final Button btnMakeGif;
 
     public FragmentEditVideoGifBinding(View root) {
         super(root);
-        k = root.findViewById(R.id.k);
-        e = root.findViewById(R.id.e);
+        videoView = root.findViewById(R.id.videoView);
+        tvTime = root.findViewById(R.id.tvTime);
         seekBar = root.findViewById(R.id.seekBar);
-        c = root.findViewById(R.id.c);
+        progressBar = root.findViewById(R.id.progressBar);
         btnMakeGif = root.findViewById(R.id.btnMakeGif);
     }
 }

@@ -25,11 +25,11 @@ public class GifFragment extends BaseNoModelFragment<FragmentEditVideoGifBinding
     private int videoWidth;
     private int videoHeight;
 
-    public static Handler g(GifFragment fragment) {
+    public static Handler getHandler(GifFragment fragment) {
         return fragment.handler;
     }
 
-    public static Runnable h(GifFragment fragment) {
+    public static Runnable getPollTask(GifFragment fragment) {
         return fragment.pollTask;
     }
 
@@ -50,7 +50,7 @@ public class GifFragment extends BaseNoModelFragment<FragmentEditVideoGifBinding
     }
 
     public void pause() {
-        mDataBinding.k.pause();
+        mDataBinding.videoView.pause();
     }
 
     @Override
@@ -61,11 +61,11 @@ public class GifFragment extends BaseNoModelFragment<FragmentEditVideoGifBinding
     @Override
     public void initView() {
         videoPath = getArguments() == null ? null : getArguments().getString("path");
-        mDataBinding.k.setOnPreparedListener(new MediaPreparedListener(this, 0));
-        mDataBinding.k.setOnCompletionListener(new MediaCompletionListener(this, 0));
+        mDataBinding.videoView.setOnPreparedListener(new MediaPreparedListener(this, 0));
+        mDataBinding.videoView.setOnCompletionListener(new MediaCompletionListener(this, 0));
         if (videoPath != null) {
-            mDataBinding.k.setVideoPath(videoPath);
-            mDataBinding.k.start();
+            mDataBinding.videoView.setVideoPath(videoPath);
+            mDataBinding.videoView.start();
         }
         ListenerHolder editAction = new CallbackDispatcher(new EditFragmentHolder(this), 0);
         mDataBinding.btnMakeGif.setOnClickListener(v -> editAction.onEditAction());

@@ -76,7 +76,7 @@ public class MediaScreensTest {
         Bundle args = new Bundle();
         args.putString("path", path);
         BaseWithFragmentActivity.startActivity("", cls, args);
-        return cls.cast(host().getSupportFragmentManager().findFragmentById(R.id.c));
+        return cls.cast(host().getSupportFragmentManager().findFragmentById(R.id.fragmentContainer));
     }
 
     private static void touch(View v, int action) {
@@ -91,7 +91,7 @@ public class MediaScreensTest {
         idle();
         BaseWithFragmentActivity host = controller.get();
         VideoView view = ((BaseNoModelFragment<flc.ast.databinding.FragmentLiveDetailsBinding>)
-                host.getSupportFragmentManager().findFragmentById(R.id.c)).mDataBinding.videoView;
+                host.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer)).mDataBinding.videoView;
         ShadowVideoView video = shadowOf(view);
         assertEquals(clip.getCanonicalPath(), video.getVideoPath());
         touch(view, MotionEvent.ACTION_DOWN);
@@ -107,8 +107,8 @@ public class MediaScreensTest {
         assertEquals(ShadowVideoView.START, video.getCurrentVideoState());
         // The host sized its panel from the screen: height - 80dp - bar a - a sixth of b.
         int expected = RuntimeEnvironment.getApplication().getResources().getDisplayMetrics().heightPixels - k_2.j(80)
-                - host.mDataBinding.a.getHeight() - host.mDataBinding.b.getHeight() / 6;
-        assertEquals(expected, host.mDataBinding.c.getLayoutParams().height);
+                - host.mDataBinding.tvTitle.getHeight() - host.mDataBinding.b.getHeight() / 6;
+        assertEquals(expected, host.mDataBinding.fragmentContainer.getLayoutParams().height);
 
         view = open(LiveDetailsFragment.class, "").getView().findViewById(R.id.videoView);
         assertNull(shadowOf(view).getVideoPath());
@@ -118,15 +118,15 @@ public class MediaScreensTest {
     @Test
     public void gifScreenPollsCompletesAndExports() throws Exception {
         GifFragment gif = open(GifFragment.class, video().getPath());
-        ShadowVideoView video = shadowOf(gif.mDataBinding.k);
+        ShadowVideoView video = shadowOf(gif.mDataBinding.videoView);
         MediaPlayer player = new MediaPlayer();
         ReflectionHelpers.setField(shadowOf(player), "videoWidth", 32);
         ReflectionHelpers.setField(shadowOf(player), "videoHeight", 24);
         video.getOnPreparedListener().onPrepared(player);
-        gif.mDataBinding.k.seekTo(75000);
+        gif.mDataBinding.videoView.seekTo(75000);
         shadowOf(Looper.getMainLooper()).idleFor(600, TimeUnit.MILLISECONDS);
-        assertEquals("01:15", gif.mDataBinding.e.getText().toString());
-        assertEquals(75, gif.mDataBinding.c.getProgress());
+        assertEquals("01:15", gif.mDataBinding.tvTime.getText().toString());
+        assertEquals(75, gif.mDataBinding.progressBar.getProgress());
         video.getOnCompletionListener().onCompletion(player);
         assertEquals(ShadowVideoView.PAUSE, video.getCurrentVideoState());
         assertEquals(gif.mDataBinding.seekBar.getMax(), gif.mDataBinding.seekBar.getProgress());

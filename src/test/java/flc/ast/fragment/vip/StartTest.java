@@ -31,7 +31,7 @@ public class StartTest {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         BaseWithFragmentActivity host = Robolectric.buildActivity(BaseWithFragmentActivity.class, next).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        return (VipFragment) host.getSupportFragmentManager().findFragmentById(R.id.c);
+        return (VipFragment) host.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
     }
 
     @Test
@@ -54,7 +54,7 @@ public class StartTest {
     public void launcherShowsVipScreen() {
         VipFragment vip = openMainScreen();
         FragmentVipBinding b = vip.mDataBinding;
-        StringBuilder screen = new StringBuilder("Title: " + ((BaseWithFragmentActivity) vip.getActivity()).mDataBinding.a.getText()
+        StringBuilder screen = new StringBuilder("Title: " + ((BaseWithFragmentActivity) vip.getActivity()).mDataBinding.tvTitle.getText()
                 + " / " + b.tvTitle.getText() + "\nTabs: " + tab(b.filterTab) + " | " + tab(b.styleTab) + "\nFilter grid:");
         for (VipBean bean : vip.mFilterAdapter.getData()) screen.append("\n  ").append(bean.name);
         screen.append("\nStyle grid:");

@@ -167,7 +167,7 @@ public class VipScreenTest {
         BaseWithFragmentActivity.startActivity("", CollectionFragment.class, null);
         BaseWithFragmentActivity host = Robolectric.buildActivity(BaseWithFragmentActivity.class, nextStarted()).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        CollectionFragment collection = (CollectionFragment) host.getSupportFragmentManager().findFragmentById(R.id.c);
+        CollectionFragment collection = (CollectionFragment) host.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
         assertEquals(Collections.singletonList(contrast), collection.mFilterAdapter.getData());
         assertEquals("My collection", collection.mDataBinding.tvTitle.getText().toString());
         assertEquals(View.GONE, collection.mDataBinding.statContainer.getVisibility());
