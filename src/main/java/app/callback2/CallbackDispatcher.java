@@ -6,12 +6,10 @@ import app.breakpoint.AdListener;
 import app.callback.UiTaskRunner;
 import app.cause.DownloadCause;
 import app.cause.DownloadListener;
-import app.core.AppContextHolder;
 import app.dispatch.ConnectTask;
 import app.dispatch.FetchTask;
 import app.download.AdSlot;
 import app.download.DownloadCallback;
-import app.download.DownloadManager;
 import app.filter.FilterHolder;
 import app.filter.FilterProcessor;
 import app.gesture.ScaleListener;
@@ -66,8 +64,6 @@ import com.qq.e.ads.nativ.NativeADEventListener;
 import com.qq.e.ads.nativ.NativeADMediaListener;
 import com.qq.e.comm.listeners.ADRewardListener;
 import com.qq.e.comm.util.AdError;
-import com.stark.camera.kit.databinding.ActivityCkAltimeterDefBinding;
-import com.stark.camera.kit.databinding.ActivityCkCameraBinding;
 import com.stark.camera.kit.filter.CameraActivity;
 import com.stark.camera.kit.height.AltimeterDefActivity;
 import com.stark.camera.kit.height.AltimeterStep;
@@ -92,7 +88,6 @@ import com.stark.usersysui.lib.vip.BaseVipCenterFragment;
 
 import flc.ast.R;
 import flc.ast.activity.FilterProductionActivity;
-import flc.ast.databinding.ActivityFilterProductionBinding;
 import flc.ast.fragment.edit.EditFragmentHolder;
 import flc.ast.fragment.edit.GifFragment;
 import flc.ast.utils.VipContext;
@@ -102,7 +97,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Objects;
 import java.util.concurrent.CountDownLatch;
 
 import stark.common.apis.stk.AppSwitchApi;
@@ -168,15 +162,13 @@ public final class CallbackDispatcher implements ActivityResultCallback, OnProgr
                 float realValue = ProgressConvertUtil.progress2value((int) value,
                         activity.mCameraOptions.getExposureCorrectionMinValue(),
                         activity.mCameraOptions.getExposureCorrectionMaxValue(), (int) seekBar.getMaxProgress());
-                ((ActivityCkCameraBinding) activity.mDataBinding).cameraView.setExposureCorrection(realValue);
+                activity.mDataBinding.cameraView.setExposureCorrection(realValue);
             }
         }
     }
 
     @Override
     public void connectEnd(AdSlot adSlot, int what, int extra, Map<String, List<String>> responseHeaderFields) {
-        int id = adSlot.id;
-        Objects.toString(responseHeaderFields);
         // With autoCallbackToUiThread the listener call is wrapped and posted to the Handler held
         // in target, so it runs on that handler's thread. Otherwise the listener is called
         // directly on the caller's thread. The connect, fetch, download and task callbacks below
@@ -190,8 +182,6 @@ public final class CallbackDispatcher implements ActivityResultCallback, OnProgr
 
     @Override
     public void connectStart(AdSlot adSlot, int what, Map<String, List<String>> requestHeaderFields) {
-        int id = adSlot.id;
-        Objects.toString(requestHeaderFields);
         if (adSlot.autoCallbackToUiThread) {
             ((Handler) target).post(new ConnectTask(adSlot, what, 1, requestHeaderFields));
         } else {
@@ -201,8 +191,6 @@ public final class CallbackDispatcher implements ActivityResultCallback, OnProgr
 
     @Override
     public void connectTrialEnd(AdSlot adSlot, int what, Map<String, List<String>> responseHeaderFields) {
-        int id = adSlot.id;
-        Objects.toString(responseHeaderFields);
         if (adSlot.autoCallbackToUiThread) {
             ((Handler) target).post(new ConnectTask(adSlot, what, 0, responseHeaderFields));
         } else {
@@ -212,8 +200,6 @@ public final class CallbackDispatcher implements ActivityResultCallback, OnProgr
 
     @Override
     public void connectTrialStart(AdSlot adSlot, Map<String, List<String>> requestHeaderFields) {
-        int id = adSlot.id;
-        Objects.toString(requestHeaderFields);
         if (adSlot.autoCallbackToUiThread) {
             ((Handler) target).post(new ConnectTrialTask(adSlot, requestHeaderFields, 5, false));
         } else {
@@ -227,12 +213,10 @@ public final class CallbackDispatcher implements ActivityResultCallback, OnProgr
             // Kind 10 belongs to the all-media picker and previews with 0; every other kind is
             // taken as the video picker and previews with 1.
             case 10: {
-                SelectMediaEntity entity = (SelectMediaEntity) data;
                 ((PictureSelectActivity) ((SelectAllFragment) target).getActivity()).goPreview(0, position);
                 break;
             }
             default: {
-                SelectMediaEntity entity = (SelectMediaEntity) data;
                 ((PictureSelectActivity) ((SelectVideoFragment) target).getActivity()).goPreview(1, position);
                 break;
             }
@@ -241,8 +225,6 @@ public final class CallbackDispatcher implements ActivityResultCallback, OnProgr
 
     @Override
     public void downloadFromBeginning(AdSlot adSlot, AdListener adListener, DownloadListener listener) {
-        int id = adSlot.id;
-        DownloadManager.getInstance().getClass();
         if (adSlot.autoCallbackToUiThread) {
             ((Handler) target).post(new DownloadBeginningTask(adSlot, adListener, listener));
         } else {
@@ -252,8 +234,6 @@ public final class CallbackDispatcher implements ActivityResultCallback, OnProgr
 
     @Override
     public void downloadFromBreakpoint(AdSlot adSlot, AdListener adListener) {
-        int id = adSlot.id;
-        DownloadManager.getInstance().getClass();
         if (adSlot.autoCallbackToUiThread) {
             ((Handler) target).post(new TaskRunner(adSlot, adListener, 5, false));
         } else {
@@ -273,7 +253,6 @@ public final class CallbackDispatcher implements ActivityResultCallback, OnProgr
 
     @Override
     public void fetchEnd(AdSlot adSlot, int what, long extra) {
-        int id = adSlot.id;
         if (adSlot.autoCallbackToUiThread) {
             ((Handler) target).post(new FetchTask(adSlot, what, extra, 0));
         } else {
@@ -298,7 +277,6 @@ public final class CallbackDispatcher implements ActivityResultCallback, OnProgr
 
     @Override
     public void fetchStart(AdSlot adSlot, int what, long extra) {
-        int id = adSlot.id;
         if (adSlot.autoCallbackToUiThread) {
             ((Handler) target).post(new FetchTask(adSlot, what, extra, 1));
         } else {
@@ -312,22 +290,20 @@ public final class CallbackDispatcher implements ActivityResultCallback, OnProgr
         // always allowed. The check runs before scaling, so one step can pass the limit: scale
         // 2.9, max 3 and factor 1.2 give 3.48.
         if (controller.getScale() < controller.maxScale || zoomScale < 1.0F) {
-            controller.getClass();
             controller.scaleMatrix.postScale(zoomScale, zoomScale, x, y);
             controller.applyScaleMatrix();
         }
     }
 
     public void updateStepIcon(AltimeterStep step) {
-        AltimeterStep ground = AltimeterStep.GROUND;
         AltimeterDefActivity activity = (AltimeterDefActivity) target;
         // Steps other than these three leave the icon unchanged.
-        if (step == ground) {
-            ((ActivityCkAltimeterDefBinding) activity.mDataBinding).ivStep.setImageResource(R.drawable.ic_altimeter_ground);
+        if (step == AltimeterStep.GROUND) {
+            activity.mDataBinding.ivStep.setImageResource(R.drawable.ic_altimeter_ground);
         } else if (step == AltimeterStep.BOTTOM) {
-            ((ActivityCkAltimeterDefBinding) activity.mDataBinding).ivStep.setImageResource(R.drawable.ic_altimeter_bottom);
+            activity.mDataBinding.ivStep.setImageResource(R.drawable.ic_altimeter_bottom);
         } else if (step == AltimeterStep.TOP) {
-            ((ActivityCkAltimeterDefBinding) activity.mDataBinding).ivStep.setImageResource(R.drawable.ic_altimeter_top);
+            activity.mDataBinding.ivStep.setImageResource(R.drawable.ic_altimeter_top);
         }
     }
 
@@ -351,18 +327,6 @@ public final class CallbackDispatcher implements ActivityResultCallback, OnProgr
         target = new CountDownLatch(1);
     }
 
-    private void onViewBound(View view) {
-
-    }
-
-    private void onViewTapped(View view) {
-
-    }
-
-    private void onViewReleased(View view) {
-
-    }
-
     /**
      * qrParam is not kept; only the string becomes the target.
      */
@@ -383,13 +347,10 @@ public final class CallbackDispatcher implements ActivityResultCallback, OnProgr
      */
     public void runPendingPosts() {
         ArrayList<PostTask> list = (ArrayList<PostTask>) target;
-        int size = list.size();
-        Context context = AppContextHolder.context;
         int count = list.size();
         for (int i = 0; i < count; i++) {
             PostTask runnable = list.get(i);
             try {
-                runnable.getClass();
                 runnable.handler.post(runnable);
             } catch (Throwable ignored) {
             }
@@ -503,11 +464,10 @@ public final class CallbackDispatcher implements ActivityResultCallback, OnProgr
             // queued only for a decoded bitmap.
             holder.bitmap = bitmap;
             FilterProcessor processor = holder.processor;
-            processor.getClass();
             if (bitmap != null) {
                 processor.execute(new TaskRunner(1, processor, bitmap));
             }
-            ((ActivityFilterProductionBinding) activity.mDataBinding).ivImage.setImageBitmap(
+            activity.mDataBinding.ivImage.setImageBitmap(
                     FilterProductionActivity.getFilterHolder(activity).getFilteredBitmap());
         }
     }
@@ -611,50 +571,50 @@ public final class CallbackDispatcher implements ActivityResultCallback, OnProgr
         switch (kind) {
             case 14: {
                 User user = (User) data;
-                BaseBindPhoneFragment listener = (BaseBindPhoneFragment) target;
-                listener.dismissDialog();
+                BaseBindPhoneFragment fragment = (BaseBindPhoneFragment) target;
+                fragment.dismissDialog();
                 if (user == null) {
                     W_2.d(msg);
                 } else {
-                    listener.getActivity().onBackPressed();
+                    fragment.getActivity().onBackPressed();
                 }
                 break;
             }
             case 15: {
                 boolean success = (Boolean) data;
-                BaseModifyPhoneFragment listener = (BaseModifyPhoneFragment) target;
+                BaseModifyPhoneFragment fragment = (BaseModifyPhoneFragment) target;
                 if (!success) {
-                    listener.dismissDialog();
+                    fragment.dismissDialog();
                     W_2.d(msg);
                 } else {
                     // After a phone change succeeds the dialog stays open while user info is
                     // reloaded. Its result is routed back through this dispatcher with 14.
-                    UserModule.userApi().getUserInfo(listener, new AdCallbackRouter(this, 14));
+                    UserModule.userApi().getUserInfo(fragment, new AdCallbackRouter(this, 14));
                 }
                 break;
             }
             case 16: {
                 User user = (User) data;
-                BasePhoneLoginFragment listener = (BasePhoneLoginFragment) target;
-                listener.dismissDialog();
+                BasePhoneLoginFragment fragment = (BasePhoneLoginFragment) target;
+                fragment.dismissDialog();
                 // The login outcome is passed on before the page is finished, and success also
                 // sets RESULT_OK so the caller can tell.
-                BasePhoneLoginFragment.onLoginResult(listener, user != null);
+                BasePhoneLoginFragment.onLoginResult(fragment, user != null);
                 if (user == null) {
                     W_2.d(msg);
                 } else {
-                    listener.getActivity().setResult(Activity.RESULT_OK);
-                    listener.getActivity().finish();
+                    fragment.getActivity().setResult(Activity.RESULT_OK);
+                    fragment.getActivity().finish();
                 }
                 break;
             }
             case 17: {
                 Boolean success = (Boolean) data;
-                BaseUserCenterFragment listener = (BaseUserCenterFragment) target;
-                listener.dismissDialog();
+                BaseUserCenterFragment fragment = (BaseUserCenterFragment) target;
+                fragment.dismissDialog();
                 // A null result counts as failure.
                 if (success != null && success) {
-                    UserModule.userApi().getUserInfo(listener, null);
+                    UserModule.userApi().getUserInfo(fragment, null);
                 } else {
                     W_2.d(msg);
                 }
@@ -662,28 +622,28 @@ public final class CallbackDispatcher implements ActivityResultCallback, OnProgr
             }
             case 18:
                 Boolean success = (Boolean) data;
-                BaseUserDelAccountFragment listener = ((UserCenterHolder) target).fragment;
-                listener.dismissDialog();
+                BaseUserDelAccountFragment fragment = ((UserCenterHolder) target).fragment;
+                fragment.dismissDialog();
                 if (success != null && success) {
                     // Logout runs before the page finishes.
                     UserModule.userApi().logout();
-                    listener.getActivity().finish();
+                    fragment.getActivity().finish();
                 } else {
                     W_2.d(msg);
                 }
                 break;
             default: {
                 List list = (List) data;
-                BaseVipCenterFragment container = (BaseVipCenterFragment) target;
+                BaseVipCenterFragment vipCenter = (BaseVipCenterFragment) target;
                 // The message is shown for a null or empty list, but the list is still handed to
                 // the adapter, so an empty result clears it.
-                container.dismissDialog(500L);
+                vipCenter.dismissDialog(500L);
                 if (list == null || list.size() == 0) {
                     W_2.d(msg);
                 }
-                if (BaseVipCenterFragment.getVipAdapter(container) != null) {
-                    BaseVipCenterFragment.getVipAdapter(container).setNewInstance(list);
-                    BaseVipCenterFragment.onVipListLoaded(container);
+                if (BaseVipCenterFragment.getVipAdapter(vipCenter) != null) {
+                    BaseVipCenterFragment.getVipAdapter(vipCenter).setNewInstance(list);
+                    BaseVipCenterFragment.onVipListLoaded(vipCenter);
                 }
                 break;
             }
@@ -779,12 +739,6 @@ public final class CallbackDispatcher implements ActivityResultCallback, OnProgr
 
     @Override
     public void taskEnd(AdSlot adSlot, DownloadCause cause, Exception realCause) {
-        if (cause == DownloadCause.ERROR) {
-            int id = adSlot.id;
-            Objects.toString(cause);
-            Objects.toString(realCause);
-        }
-        DownloadManager.getInstance().getClass();
         if (adSlot.autoCallbackToUiThread) {
             ((Handler) target).post(new TaskEndTask(adSlot, cause, realCause));
         } else {
@@ -794,8 +748,6 @@ public final class CallbackDispatcher implements ActivityResultCallback, OnProgr
 
     @Override
     public void taskStart(AdSlot adSlot) {
-        int id = adSlot.id;
-        DownloadManager.getInstance().getClass();
         if (adSlot.autoCallbackToUiThread) {
             ((Handler) target).post(new UiTaskRunner(adSlot, 13));
         } else {

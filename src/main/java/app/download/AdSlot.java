@@ -4,7 +4,6 @@ import java.util.concurrent.atomic.AtomicLong;
 
 /** A download task: the listener that hears its progress and how its callbacks are delivered. */
 public class AdSlot {
-    public int id;
     // Callbacks are posted to the UI handler instead of running on the download thread.
     public boolean autoCallbackToUiThread;
     public DownloadCallback listener;

@@ -34,20 +34,17 @@ import com.qq.e.ads.nativ.NativeUnifiedADData;
 import com.qq.e.comm.listeners.ADRewardListener;
 import com.qq.e.comm.util.AdError;
 import com.stark.camera.kit.databinding.ActivityCkIdCameraBinding;
-import com.stark.camera.kit.databinding.ActivityCkPicPreviewBinding;
 import com.stark.camera.kit.filter.PicPreviewActivity;
 import com.stark.camera.kit.id.IdCameraActivity;
 import com.stark.more.CommonMoreInfoActivity;
 import com.stark.picselect.activity.PictureSelectActivity;
-import com.stark.picselect.entity.SelectMediaEntity;
 import com.stark.picselect.fragment.SelectPhotoFragment;
-import com.stark.usersys.lib.user.bean.User;
 import com.stark.usersysui.lib.base.BaseModifyPhoneFragment;
 import com.stark.usersysui.lib.base.BasePhoneCodeFragment;
 
+import flc.ast.R;
 import flc.ast.activity.BaseWithFragmentActivity;
 import flc.ast.activity.StickerActivity;
-import flc.ast.databinding.ActivityStickerBinding;
 import flc.ast.fragment.edit.GifFragment;
 import flc.ast.utils.AppPrefs;
 
@@ -123,9 +120,9 @@ public class AdCallbackRouter implements SelectCallback, BitmapCallback, TitleBa
         if (sInstance == null) {
             synchronized (AdCallbackRouter.class) {
                 if (sInstance == null) {
-                    AdCallbackRouter target = new AdCallbackRouter(0, false);
-                    target.delegate = new MemoryCache((int) (Runtime.getRuntime().maxMemory() / 8));
-                    sInstance = target;
+                    AdCallbackRouter router = new AdCallbackRouter(0, false);
+                    router.delegate = new MemoryCache((int) (Runtime.getRuntime().maxMemory() / 8));
+                    sInstance = router;
                 }
             }
         }
@@ -158,7 +155,7 @@ public class AdCallbackRouter implements SelectCallback, BitmapCallback, TitleBa
     @Override
     public void onSelected(String fillter) {
         StickerActivity activity = (StickerActivity) delegate;
-        ((ActivityStickerBinding) activity.mDataBinding).stickerView.addSticker(StickerActivity.createSticker(activity, fillter));
+        activity.mDataBinding.stickerView.addSticker(StickerActivity.createSticker(activity, fillter));
     }
 
     @Override
@@ -190,8 +187,8 @@ public class AdCallbackRouter implements SelectCallback, BitmapCallback, TitleBa
                 return;
 
             case 20:
-                GdtAdBridge self = (GdtAdBridge) delegate;
-                self.notifyOnShowAd();
+                GdtAdBridge gdtAdBridge = (GdtAdBridge) delegate;
+                gdtAdBridge.notifyOnShowAd();
                 return;
 
             case 21:
@@ -214,11 +211,11 @@ public class AdCallbackRouter implements SelectCallback, BitmapCallback, TitleBa
                 AdLog.i("onADClicked " );
                 // adHolder is filled in onADReceive. A click arriving before that, or after a
                 // receive with no callback set, is dropped.
-                BannerAdHolder click = ((BannerAdManager) delegate).adHolder;
-                if (click != null && click.callback != null) {
+                BannerAdHolder holder = ((BannerAdManager) delegate).adHolder;
+                if (holder != null && holder.callback != null) {
                     SparseArray<Object> sparse = new SparseArray<>();
                     c.m(60004, sparse, -99999987, -99999985, Void.class);
-                    click.callback.apply(sparse);
+                    holder.callback.apply(sparse);
                 }
                 return;
 
@@ -335,11 +332,11 @@ public class AdCallbackRouter implements SelectCallback, BitmapCallback, TitleBa
     @Override
     public void onVideoCompleted() {
         AdLog.i("onVideoCompleted");
-        VideoAdLoader error = (VideoAdLoader) delegate;
-        if (error.callback != null) {
+        VideoAdLoader video = (VideoAdLoader) delegate;
+        if (video.callback != null) {
             SparseArray<Object> sparse = new SparseArray<>();
             c.m(60005, sparse, -99999987, -99999985, Void.class);
-            error.callback.apply(sparse);
+            video.callback.apply(sparse);
         }
     }
 
@@ -373,11 +370,11 @@ public class AdCallbackRouter implements SelectCallback, BitmapCallback, TitleBa
 
             default:
                 AdLog.i("onVideoStart");
-                VideoAdLoader apply = (VideoAdLoader) delegate;
-                if (apply.callback != null) {
+                VideoAdLoader video = (VideoAdLoader) delegate;
+                if (video.callback != null) {
                     SparseArray<Object> sparse = new SparseArray<>();
                     c.m(60018, sparse, -99999987, -99999985, Void.class);
-                    apply.callback.apply(sparse);
+                    video.callback.apply(sparse);
                 }
         }
     }
@@ -402,11 +399,11 @@ public class AdCallbackRouter implements SelectCallback, BitmapCallback, TitleBa
     @Override
     public void onVideoResume() {
         AdLog.i("onVideoResume");
-        VideoAdLoader videoCallback = (VideoAdLoader) delegate;
-        if (videoCallback.callback != null) {
+        VideoAdLoader video = (VideoAdLoader) delegate;
+        if (video.callback != null) {
             SparseArray<Object> sparse = new SparseArray<>();
             c.m(60020, sparse, -99999987, -99999985, Void.class);
-            videoCallback.callback.apply(sparse);
+            video.callback.apply(sparse);
         }
     }
 
@@ -446,26 +443,17 @@ public class AdCallbackRouter implements SelectCallback, BitmapCallback, TitleBa
 
             default:
                 AdLog.i("onVideoError adError = " + error);
-                VideoAdLoader bVideoCallback = (VideoAdLoader) delegate;
-                if (bVideoCallback.callback != null) {
+                VideoAdLoader video = (VideoAdLoader) delegate;
+                if (video.callback != null) {
                     SparseArray<Object> sparseArray = new SparseArray<>();
                     // Sets the same two keys that the other branches pass to c.m, here written
                     // directly.
                     sparseArray.put(-99999987, 60010);
                     sparseArray.put(-99999985, Void.class);
                     sparseArray.put(50006, new AdErrorWrapper(error));
-                    bVideoCallback.callback.apply(sparseArray);
+                    video.callback.apply(sparseArray);
                 }
         }
-    }
-
-    private void handleLoadError(AdError adError) {
-    }
-
-    private void stopTimers() {
-    }
-
-    private void cancelPending() {
     }
 
     @Override
@@ -482,11 +470,11 @@ public class AdCallbackRouter implements SelectCallback, BitmapCallback, TitleBa
     @Override
     public void onADOpened() {
         AdLog.i("onADOpened");
-        InterstitialAdItem open = ((InterstitialAdLoader) delegate).adItem;
-        if (open != null && open.callback != null) {
+        InterstitialAdItem item = ((InterstitialAdLoader) delegate).adItem;
+        if (item != null && item.callback != null) {
             SparseArray<Object> sparseArray = new SparseArray<>();
             c.m(60011, sparseArray, -99999987, -99999985, Void.class);
-            open.callback.apply(sparseArray);
+            item.callback.apply(sparseArray);
         }
     }
 
@@ -504,21 +492,21 @@ public class AdCallbackRouter implements SelectCallback, BitmapCallback, TitleBa
         switch (kind) {
             case 24:
                 AdLog.i("onADLeftApplication " );
-                BannerAdHolder application = ((BannerAdManager) delegate).adHolder;
-                if (application != null && application.callback != null) {
-                    SparseArray<Object> apply = new SparseArray<>();
-                    c.m(60012, apply, -99999987, -99999985, Void.class);
-                    application.callback.apply(apply);
+                BannerAdHolder holder = ((BannerAdManager) delegate).adHolder;
+                if (holder != null && holder.callback != null) {
+                    SparseArray<Object> sparse = new SparseArray<>();
+                    c.m(60012, sparse, -99999987, -99999985, Void.class);
+                    holder.callback.apply(sparse);
                 }
                 return;
 
             default:
                 AdLog.i("onADLeftApplication");
-                InterstitialAdItem apply = ((InterstitialAdLoader) delegate).adItem;
-                if (apply != null && apply.callback != null) {
+                InterstitialAdItem item = ((InterstitialAdLoader) delegate).adItem;
+                if (item != null && item.callback != null) {
                     SparseArray<Object> sparse = new SparseArray<>();
                     c.m(60012, sparse, -99999987, -99999985, Void.class);
-                    apply.callback.apply(sparse);
+                    item.callback.apply(sparse);
                 }
         }
     }
@@ -589,7 +577,7 @@ public class AdCallbackRouter implements SelectCallback, BitmapCallback, TitleBa
                 PicPreviewActivity activity;
                 if (PicPreviewActivity.watermarkBitmap == null) {
                     activity = (PicPreviewActivity) delegate;
-                    ((ActivityCkPicPreviewBinding) activity.mDataBinding).ivImage.setImageBitmap(bitmap);
+                    activity.mDataBinding.ivImage.setImageBitmap(bitmap);
                     activity.mRetBitmap = bitmap;
                 } else {
                     // Canvas needs a mutable bitmap, so a mutable ARGB_8888 copy is drawn on and
@@ -603,7 +591,7 @@ public class AdCallbackRouter implements SelectCallback, BitmapCallback, TitleBa
                     float top = ((float) copy.getHeight()) * PicPreviewActivity.watermarkTopRate;
                     activity = (PicPreviewActivity) delegate;
                     canvas.drawBitmap(PicPreviewActivity.watermarkBitmap, left, top, null);
-                    ((ActivityCkPicPreviewBinding) activity.mDataBinding).ivImage.setImageBitmap(copy);
+                    activity.mDataBinding.ivImage.setImageBitmap(copy);
                     activity.mRetBitmap = copy;
                 }
                 return;
@@ -612,7 +600,7 @@ public class AdCallbackRouter implements SelectCallback, BitmapCallback, TitleBa
                 // Switches from the live camera to the captured picture and swaps the take
                 // controls for the confirm controls. The bitmap is kept as the current picture.
                 IdCameraActivity idCamera = (IdCameraActivity) delegate;
-                ActivityCkIdCameraBinding binding = (ActivityCkIdCameraBinding) idCamera.mDataBinding;
+                ActivityCkIdCameraBinding binding = idCamera.mDataBinding;
                 binding.cameraView.setVisibility(View.GONE);
                 binding.ivPicture.setVisibility(View.VISIBLE);
                 binding.ivFrame.setVisibility(View.INVISIBLE);
@@ -688,7 +676,7 @@ public class AdCallbackRouter implements SelectCallback, BitmapCallback, TitleBa
     public void onProgress(int progress) {
         GifFragment gifFragment = (GifFragment) delegate;
         // The progress value is placed between two string resources.
-        gifFragment.showDialog(gifFragment.getString(2131755779) + progress + gifFragment.getString(2131755883));
+        gifFragment.showDialog(gifFragment.getString(R.string.gif_progress_prefix) + progress + gifFragment.getString(R.string.gif_progress_suffix));
     }
 
     @Override
@@ -711,7 +699,7 @@ public class AdCallbackRouter implements SelectCallback, BitmapCallback, TitleBa
             }
         }
         FileP2pUtil.copyPrivateImgToPublic(gifFragment.mContext, gifPath);
-        W_2.c(2131755966);
+        W_2.c(R.string.gif_saved);
         BaseWithFragmentActivity.finishActivity();
     }
 
@@ -719,7 +707,7 @@ public class AdCallbackRouter implements SelectCallback, BitmapCallback, TitleBa
     public void onFailure() {
         GifFragment fragment = (GifFragment) delegate;
         fragment.dismissDialog();
-        W_2.c(2131755237);
+        W_2.c(R.string.gif_export_failed);
         z_2 prefs = AppPrefs.prefs;
         // The counter starts from 0 when absent and is incremented on every failure. apply()
         // writes asynchronously.
@@ -745,11 +733,10 @@ public class AdCallbackRouter implements SelectCallback, BitmapCallback, TitleBa
 
             for (NativeUnifiedADData element : list) {
                 NativeAdItem item = new NativeAdItem();
-                final NativeAdItem nativeAdItem = item;
                 item.shown = false;
                 // Each item gets its own listener and starts as not shown.
-                nativeAdItem.eventListener = new NativeAdCallback(item, 2);
-                nativeAdItem.adData = element;
+                item.eventListener = new NativeAdCallback(item, 2);
+                item.adData = element;
                 data.add(item);
             }
 
@@ -763,21 +750,21 @@ public class AdCallbackRouter implements SelectCallback, BitmapCallback, TitleBa
         switch (kind) {
             case 24:
                 AdLog.i("onADExposure " );
-                BannerAdHolder exposure = ((BannerAdManager) delegate).adHolder;
-                if (exposure != null && exposure.callback != null) {
+                BannerAdHolder holder = ((BannerAdManager) delegate).adHolder;
+                if (holder != null && holder.callback != null) {
                     SparseArray<Object> sparseArray = new SparseArray<>();
                     c.m(60009, sparseArray, -99999987, -99999985, Void.class);
-                    exposure.callback.apply(sparseArray);
+                    holder.callback.apply(sparseArray);
                 }
                 return;
 
             default:
                 AdLog.i("onADExposure");
-                InterstitialAdItem expose = ((InterstitialAdLoader) delegate).adItem;
-                if (expose != null && expose.callback != null) {
+                InterstitialAdItem item = ((InterstitialAdLoader) delegate).adItem;
+                if (item != null && item.callback != null) {
                     SparseArray<Object> map = new SparseArray<>();
                     c.m(60009, map, -99999987, -99999985, Void.class);
-                    expose.callback.apply(map);
+                    item.callback.apply(map);
                 }
         }
     }
@@ -787,21 +774,21 @@ public class AdCallbackRouter implements SelectCallback, BitmapCallback, TitleBa
         switch (kind) {
             case 24:
                 AdLog.i("onADClosed " );
-                BannerAdHolder closed = ((BannerAdManager) delegate).adHolder;
-                if (closed != null && closed.callback != null) {
+                BannerAdHolder holder = ((BannerAdManager) delegate).adHolder;
+                if (holder != null && holder.callback != null) {
                     SparseArray<Object> sparseArray = new SparseArray<>();
                     c.m(60006, sparseArray, -99999987, -99999985, Void.class);
-                    closed.callback.apply(sparseArray);
+                    holder.callback.apply(sparseArray);
                 }
                 return;
 
             default:
                 AdLog.i("onADClose");
-                InterstitialAdItem close = ((InterstitialAdLoader) delegate).adItem;
-                if (close != null && close.callback != null) {
+                InterstitialAdItem item = ((InterstitialAdLoader) delegate).adItem;
+                if (item != null && item.callback != null) {
                     SparseArray<Object> sparseArray = new SparseArray<>();
                     c.m(60006, sparseArray, -99999987, -99999985, Void.class);
-                    close.callback.apply(sparseArray);
+                    item.callback.apply(sparseArray);
                 }
         }
     }
@@ -811,24 +798,6 @@ public class AdCallbackRouter implements SelectCallback, BitmapCallback, TitleBa
         switch (kind) {
 
         }
-    }
-
-    private void notifyDismissed() {
-    }
-
-    private void clearLoadState() {
-    }
-
-    private void handleExposureError(AdError adError) {
-    }
-
-    private void recycleBuffers() {
-    }
-
-    private void handleNoAdError(AdError adError) {
-    }
-
-    private void resetBuffers() {
     }
 
     /**
@@ -851,9 +820,6 @@ public class AdCallbackRouter implements SelectCallback, BitmapCallback, TitleBa
         }
     }
 
-    private void releaseResources() {
-    }
-
     @Override
     public void onRenderSuccess() {
         switch (kind) {
@@ -864,9 +830,6 @@ public class AdCallbackRouter implements SelectCallback, BitmapCallback, TitleBa
     public void onRenderFail() {
         switch (kind) {
         }
-    }
-
-    private void unbindViews() {
     }
 
     /**
@@ -887,10 +850,6 @@ public class AdCallbackRouter implements SelectCallback, BitmapCallback, TitleBa
         } catch (Throwable e) {
             ErrorLogger.log(e);
         }
-    }
-
-
-    private void resetState() {
     }
 
     public AdLoadRequest createAdRequest(AdSlot config, AdListener event, AdConfig data) {
@@ -957,11 +916,9 @@ public class AdCallbackRouter implements SelectCallback, BitmapCallback, TitleBa
                 return;
 
             case 9:
-                SelectMediaEntity entity = (SelectMediaEntity) obj;
                 ((PictureSelectActivity) delegate).refreshAllPosition();
         }
     }
-
 
     @Override
     public void onResult(int code, String msg, Object data) {
@@ -970,7 +927,6 @@ public class AdCallbackRouter implements SelectCallback, BitmapCallback, TitleBa
                 // In kind 14 the fragment is reached through the dispatcher's target, not the
                 // delegate. The dialog is dismissed before navigating back.
                 CallbackDispatcher dispatcher = (CallbackDispatcher) delegate;
-                User user = (User) data;
                 ((BaseModifyPhoneFragment) dispatcher.target).dismissDialog();
                 ((BaseModifyPhoneFragment) dispatcher.target).getActivity().onBackPressed();
                 break;
@@ -1019,24 +975,23 @@ public class AdCallbackRouter implements SelectCallback, BitmapCallback, TitleBa
                 AdLog.i("onNoAD adError = " + adError);
                 NativeAdLoader loader = (NativeAdLoader) delegate;
                 if (loader.callback != null) {
-                    SparseArray<Object> error = new SparseArray<>();
-                    error.put(-99999987, 60001);
-                    error.put(-99999985, null);
-                    error.put(50006, new AdErrorWrapper(adError));
-                    loader.callback.apply(error);
+                    SparseArray<Object> sparseArray = new SparseArray<>();
+                    sparseArray.put(-99999987, 60001);
+                    sparseArray.put(-99999985, null);
+                    sparseArray.put(50006, new AdErrorWrapper(adError));
+                    loader.callback.apply(sparseArray);
                 }
                 return;
-
 
             default:
                 AdLog.i("adnOnError adError = " + adError);
                 InterstitialAdLoader adLoader = (InterstitialAdLoader) delegate;
                 if (adLoader.callback != null) {
-                    SparseArray<Object> error = new SparseArray<>();
-                    error.put(-99999987, 60001);
-                    error.put(-99999985, null);
-                    error.put(50006, new AdErrorWrapper(adError));
-                    adLoader.callback.apply(error);
+                    SparseArray<Object> sparseArray = new SparseArray<>();
+                    sparseArray.put(-99999987, 60001);
+                    sparseArray.put(-99999985, null);
+                    sparseArray.put(50006, new AdErrorWrapper(adError));
+                    adLoader.callback.apply(sparseArray);
                 }
 
         }
