@@ -60,7 +60,7 @@ class BackgroundTask : Runnable {
                     try {
                         // If reading the connectivity state fails, the network is reported as
                         // unavailable.
-                        val manager = context.getSystemService("connectivity") as ConnectivityManager?
+                        val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
                         if (manager != null) {
                             val info = manager.activeNetworkInfo
                             if (info != null && info.isAvailable) {

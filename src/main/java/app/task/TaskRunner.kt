@@ -66,7 +66,7 @@ class TaskRunner(
                 // overwrite the peer settings; unmarked ids keep their previous value.
                 for (id in 0 until 10) {
                     if (((1 shl id) and settings.setMask) != 0) {
-                        peerSettings.set(id, (settings.values as IntArray)[id])
+                        peerSettings.set(id, settings.values[id])
                     }
                 }
                 val peerWindowSize = connection.peerSettings.initialWindowSize()

@@ -1,7 +1,6 @@
 package app.ui
 
 import adlog.AdLog
-import android.text.TextUtils
 import android.util.SparseArray
 import android.view.View
 import com.blankj.utilcode.util.W_2
@@ -16,6 +15,7 @@ import com.stark.ve.audio.VideoExtractAudioActivity
 import com.stark.ve.format.FmtConvertOperationFragment
 import crypto.RandomSource
 import export.ExportListener
+import flc.ast.R
 import extraction.ExtractionListener
 import media.MediaTaskListener
 import okhttp3.Call
@@ -117,8 +117,7 @@ class CallbackAdapter : NativeADEventListener, NativeADUnifiedListener, MediaTas
     @Synchronized
     fun removeRoute(route: Route) {
         // owner must be a LinkedHashSet of routes. Removal is synchronized on this adapter.
-        val v = owner
-        (v as LinkedHashSet<Route>).remove(route)
+        (owner as LinkedHashSet<Route>).remove(route)
     }
 
     override fun create(call: Call): EventListener {
@@ -141,8 +140,7 @@ class CallbackAdapter : NativeADEventListener, NativeADUnifiedListener, MediaTas
         if (ad.exposeCallback != null) {
             // The expose callback receives the SparseArray filled by the helper call.
             val sparseArray = SparseArray<Any?>()
-            val classForName = Void::class.java
-            com.huawei.hms.ads.c.m(60009, sparseArray, -99999987, -99999985, classForName)
+            com.huawei.hms.ads.c.m(60009, sparseArray, -99999987, -99999985, Void::class.java)
             ad.exposeCallback.apply(sparseArray)
         }
     }
@@ -157,10 +155,10 @@ class CallbackAdapter : NativeADEventListener, NativeADUnifiedListener, MediaTas
         if (loader.loadCallback != null && nativeADDataList != null) {
             val sparseArray = SparseArray<Any?>()
             val arrayList = ArrayList<GdtNativeAd>(nativeADDataList.size)
-            val it: MutableIterator<*> = nativeADDataList.iterator()
+            val it = nativeADDataList.iterator()
             while (it.hasNext()) {
                 // Null entries are still wrapped, leaving adData null.
-                val nativeUnifiedADData = it.next() as NativeUnifiedADData?
+                val nativeUnifiedADData = it.next()
                 val nativeAd = GdtNativeAd()
                 // Each wrapper starts unexposed, with its own BoundAction created with code 5.
                 nativeAd.exposed = false
@@ -182,8 +180,7 @@ class CallbackAdapter : NativeADEventListener, NativeADUnifiedListener, MediaTas
     override fun onFailure() {
         val action = owner as BoundAction
         (action.target as VideoExtractAudioActivity).dismissDialog()
-        // TextUtils.isEmpty(null) is true, so the string resource is always what is shown.
-        W_2.d(if (TextUtils.isEmpty(null)) (action.target as VideoExtractAudioActivity).getString(2131756263) else null)
+        W_2.d((action.target as VideoExtractAudioActivity).getString(R.string.extract_audio_failed))
     }
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
@@ -206,7 +203,7 @@ class CallbackAdapter : NativeADEventListener, NativeADUnifiedListener, MediaTas
 
     override fun onProgress(i: Int) {
         val activity = (owner as BoundAction).target as VideoExtractAudioActivity
-        activity.showDialog(activity.getString(2131756271, androidx.constraintlayout.solver.a_2.k(i, "%")))
+        activity.showDialog(activity.getString(R.string.extract_audio_progress, "$i%"))
     }
 
     override fun onSuccess(s: String?) {

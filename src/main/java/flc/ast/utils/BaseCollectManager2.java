@@ -1,5 +1,6 @@
 package flc.ast.utils;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.blankj.utilcode.util.k_2;
@@ -27,7 +28,7 @@ public class BaseCollectManager2<T> {
     }
 
     private SharedPreferences prefs() {
-        return k_2.o().getSharedPreferences("collect", 0);
+        return k_2.o().getSharedPreferences("collect", Context.MODE_PRIVATE);
     }
 
     private List<T> items() {

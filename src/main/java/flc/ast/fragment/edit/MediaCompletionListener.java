@@ -4,7 +4,6 @@ import android.media.MediaPlayer;
 
 import com.stark.ve.audio.AudioPlayerActivity;
 
-import flc.ast.databinding.FragmentEditVideoGifBinding;
 
 /**
  * Dispatches on type: 0 means target is a GifFragment, any other value means an
@@ -27,8 +26,8 @@ public final class MediaCompletionListener implements MediaPlayer.OnCompletionLi
                 gifFragment.pause();
                 // Pins the seek bar to its maximum so the finished clip shows as fully played
                 // after pausing.
-                int max = ((FragmentEditVideoGifBinding) gifFragment.mDataBinding).seekBar.getMax();
-                ((FragmentEditVideoGifBinding) gifFragment.mDataBinding).seekBar.setProgress(max);
+                int max = gifFragment.mDataBinding.seekBar.getMax();
+                gifFragment.mDataBinding.seekBar.setProgress(max);
                 return;
             default:
                 AudioPlayerActivity audioPlayerActivity = (AudioPlayerActivity) this.target;

@@ -1,6 +1,7 @@
 package flc.ast.fragment.vip;
 
 import android.content.res.ColorStateList;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -9,7 +10,6 @@ import androidx.core.content.ContextCompat;
 import com.blankj.utilcode.util.k_2;
 
 import flc.ast.R;
-import flc.ast.databinding.FragmentVipBinding;
 
 /**
  * Reuses the VIP screen to show only collected filters and styles, replacing the base lists with
@@ -18,7 +18,7 @@ import flc.ast.databinding.FragmentVipBinding;
 public class CollectionFragment extends VipFragment {
     /**
      * Restyles a tab header: new background, padding and colour state list, clears its compound
-     * drawables and hides the second child (8 is View.GONE).
+     * drawables and hides the second child.
      */
     private void setTab(LinearLayout linearLayout) {
         TextView textView = (TextView) linearLayout.getChildAt(0);
@@ -32,12 +32,12 @@ public class CollectionFragment extends VipFragment {
             textView.setTextColor(colorStateList);
         }
         textView.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
-        linearLayout.getChildAt(1).setVisibility(8);
+        linearLayout.getChildAt(1).setVisibility(View.GONE);
     }
 
     @Override
     public void statEvent() {
-        ((FragmentVipBinding) this.mDataBinding).statContainer.setVisibility(8);
+        this.mDataBinding.statContainer.setVisibility(View.GONE);
     }
 
     @Override
@@ -54,8 +54,8 @@ public class CollectionFragment extends VipFragment {
     public void initView() {
         // Base wiring runs first so these tab styles override the base look.
         super.initView();
-        setTab(((FragmentVipBinding) this.mDataBinding).filterTab);
-        setTab(((FragmentVipBinding) this.mDataBinding).styleTab);
-        ((FragmentVipBinding) this.mDataBinding).tvTitle.setText(R.string.my_collect);
+        setTab(this.mDataBinding.filterTab);
+        setTab(this.mDataBinding.styleTab);
+        this.mDataBinding.tvTitle.setText(R.string.my_collect);
     }
 }

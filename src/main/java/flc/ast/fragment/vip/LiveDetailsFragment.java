@@ -44,14 +44,14 @@ public class LiveDetailsFragment extends BaseNoModelFragment<FragmentLiveDetails
         }
         try {
             File file = FileUtil.resolveFile(new File(string));
-            ((FragmentLiveDetailsBinding) this.mDataBinding).videoView.setVideoPath(file.getPath());
-            ((FragmentLiveDetailsBinding) this.mDataBinding).videoView.seekTo(1);
+            this.mDataBinding.videoView.setVideoPath(file.getPath());
+            this.mDataBinding.videoView.seekTo(1);
         } catch (IOException e) {
             // A path that cannot be resolved crashes the screen through an unchecked exception.
             throw new RuntimeException(e);
         }
-        ((FragmentLiveDetailsBinding) this.mDataBinding).videoView.setOnPreparedListener(new VideoPreparedListener(((FragmentLiveDetailsBinding) this.mDataBinding).videoView));
-        ((FragmentLiveDetailsBinding) this.mDataBinding).videoView.setOnTouchListener(this.onTouchListener);
+        this.mDataBinding.videoView.setOnPreparedListener(new VideoPreparedListener(this.mDataBinding.videoView));
+        this.mDataBinding.videoView.setOnTouchListener(this.onTouchListener);
         this.mHasVideo = true;
     }
 
@@ -65,14 +65,14 @@ public class LiveDetailsFragment extends BaseNoModelFragment<FragmentLiveDetails
         super.onStart();
         // onStop clears the touch listener, so a return gives it back when there is a video.
         if (this.mHasVideo) {
-            ((FragmentLiveDetailsBinding) this.mDataBinding).videoView.setOnTouchListener(this.onTouchListener);
+            this.mDataBinding.videoView.setOnTouchListener(this.onTouchListener);
         }
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        ((FragmentLiveDetailsBinding) this.mDataBinding).videoView.setOnTouchListener(null);
+        this.mDataBinding.videoView.setOnTouchListener(null);
     }
 
     @Override

@@ -14,7 +14,7 @@ import stark.common.api.StkResApi;
 /** On each user update asks for the filter thumbnails; VipResultCallback type 1 pairs them with beans. */
 public class UserLiveDataObserver implements Observer<User> {
     public final VipFragment fragment;
-    public final List beans;
+    public final List<VipBean> beans;
 
     public UserLiveDataObserver(VipFragment fragment, ArrayList<VipBean> beans) {
         this.fragment = fragment;

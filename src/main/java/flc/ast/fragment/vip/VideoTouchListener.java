@@ -1,5 +1,6 @@
 package flc.ast.fragment.vip;
 
+import android.content.Context;
 import android.os.Vibrator;
 import android.view.MotionEvent;
 import android.view.View;
@@ -12,8 +13,8 @@ public final class VideoTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         VideoView videoView = (VideoView) view;
         int action = motionEvent.getAction();
-        if (action != 0) {
-            if (action == 1 || action == 3) {
+        if (action != MotionEvent.ACTION_DOWN) {
+            if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
                 videoView.seekTo(1);
                 videoView.pause();
                 videoView.setScaleX(1.0f);
@@ -26,7 +27,7 @@ public final class VideoTouchListener implements View.OnTouchListener {
             videoView.setScaleY(1.1f);
             // The shared vibrator is looked up once and cached
             if (k_2.A == null) {
-                k_2.A = (Vibrator) k_2.o().getSystemService("vibrator");
+                k_2.A = (Vibrator) k_2.o().getSystemService(Context.VIBRATOR_SERVICE);
             }
             Vibrator vibrator = k_2.A;
             if (vibrator != null) {

@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 
@@ -95,7 +94,7 @@ public class VipFragment extends BaseFragment<VipViewModel, FragmentVipBinding> 
     }
 
     public void statEvent() {
-        EventStatProxy.getInstance().statEvent5(this.mActivity, ((FragmentVipBinding) this.mDataBinding).statContainer);
+        EventStatProxy.getInstance().statEvent5(this.mActivity, this.mDataBinding.statContainer);
     }
 
     /**
@@ -155,15 +154,15 @@ public class VipFragment extends BaseFragment<VipViewModel, FragmentVipBinding> 
         // the filter count. For example, 44 filters give 44 beans.
         while (true) {
             int size = arrayList.size();
-            if (size == ((LinkedList) filterBeanList.filters).size()) {
+            if (size == filterBeanList.filters.size()) {
                 // The observer is bound to this fragment's lifecycle and carries the beans to be
                 // paired with thumbnails.
                 UserModule.userManager().getUserLiveData().observe(this, new UserLiveDataObserver(this, arrayList));
                 return;
             }
             VipBean vipBean = new VipBean();
-            vipBean.name = (String) ((LinkedList) filterBeanList.names).get(size);
-            vipBean.filter = (FilterType) ((LinkedList) filterBeanList.filters).get(size);
+            vipBean.name = filterBeanList.names.get(size);
+            vipBean.filter = filterBeanList.filters.get(size);
             arrayList.add(vipBean);
         }
     }
@@ -185,20 +184,20 @@ public class VipFragment extends BaseFragment<VipViewModel, FragmentVipBinding> 
     @Override
     public void initView() {
         statEvent();
-        ((FragmentVipBinding) this.mDataBinding).filterTab.setOnClickListener(this);
-        ((FragmentVipBinding) this.mDataBinding).styleTab.setOnClickListener(this);
-        ((FragmentVipBinding) this.mDataBinding).filterTab.setSelected(true);
+        this.mDataBinding.filterTab.setOnClickListener(this);
+        this.mDataBinding.styleTab.setOnClickListener(this);
+        this.mDataBinding.filterTab.setSelected(true);
         // Both adapters use the same item layout; only their data and collect managers differ.
         StkBaseAdapter<VipBean> filterAdapter = new StkBaseAdapter<>(1, R.layout.item_vip_picture);
         this.mFilterAdapter = filterAdapter;
         StkBaseAdapter<VipBean> styleAdapter = new StkBaseAdapter<>(1, R.layout.item_vip_picture);
         this.mStyleAdapter = styleAdapter;
-        ((FragmentVipBinding) this.mDataBinding).rvFilter.setLayoutManager(new GridLayoutManager(this.mContext, 2));
-        ((FragmentVipBinding) this.mDataBinding).rvFilter.setAdapter(filterAdapter);
-        ((FragmentVipBinding) this.mDataBinding).rvFilter.addItemDecoration(new GridSpacingItemDecoration(2, 16, 10));
-        ((FragmentVipBinding) this.mDataBinding).rvStyle.setLayoutManager(new GridLayoutManager(this.mContext, 2));
-        ((FragmentVipBinding) this.mDataBinding).rvStyle.setAdapter(styleAdapter);
-        ((FragmentVipBinding) this.mDataBinding).rvStyle.addItemDecoration(new GridSpacingItemDecoration(2, 16, 10));
+        this.mDataBinding.rvFilter.setLayoutManager(new GridLayoutManager(this.mContext, 2));
+        this.mDataBinding.rvFilter.setAdapter(filterAdapter);
+        this.mDataBinding.rvFilter.addItemDecoration(new GridSpacingItemDecoration(2, 16, 10));
+        this.mDataBinding.rvStyle.setLayoutManager(new GridLayoutManager(this.mContext, 2));
+        this.mDataBinding.rvStyle.setAdapter(styleAdapter);
+        this.mDataBinding.rvStyle.addItemDecoration(new GridSpacingItemDecoration(2, 16, 10));
         // Collect wiring: the collection icon is a clickable child view registered under
         // "collect_key". Both item and child clicks come back to this fragment.
         BaseCollectManager2<VipBean> filterCollectManager = FilterCollect.manager;
@@ -217,7 +216,7 @@ public class VipFragment extends BaseFragment<VipViewModel, FragmentVipBinding> 
         styleAdapter.childViewsMap.put("collect_key", new SparseArray<>());
         styleAdapter.setOnItemChildClickListener(this);
         styleAdapter.setOnItemClickListener(this);
-        ((VipViewModel) this.mViewModel).refreshData.observe(this, new AdapterRefreshObserver(this, filterAdapter, styleAdapter));
+        this.mViewModel.refreshData.observe(this, new AdapterRefreshObserver(this, filterAdapter, styleAdapter));
         // The static managers call back into these adapters when a collection changes elsewhere,
         // until onDestroyView removes the listeners.
         this.mFilterCollectListener = new FilterCollectListener(this, filterAdapter);
@@ -236,18 +235,16 @@ public class VipFragment extends BaseFragment<VipViewModel, FragmentVipBinding> 
     @Override
     public void onClickCallback(View view) {
         super.onClickCallback(view);
-        ((FragmentVipBinding) this.mDataBinding).filterTab.setSelected(false);
-        ((FragmentVipBinding) this.mDataBinding).styleTab.setSelected(false);
-        ((FragmentVipBinding) this.mDataBinding).rvFilter.setVisibility(8);
-        ((FragmentVipBinding) this.mDataBinding).rvStyle.setVisibility(8);
+        this.mDataBinding.filterTab.setSelected(false);
+        this.mDataBinding.styleTab.setSelected(false);
+        this.mDataBinding.rvFilter.setVisibility(View.GONE);
+        this.mDataBinding.rvStyle.setVisibility(View.GONE);
         view.setSelected(true);
-        ViewDataBinding filterBinding = this.mDataBinding;
-        if (view == ((FragmentVipBinding) filterBinding).filterTab) {
-            ((FragmentVipBinding) filterBinding).rvFilter.setVisibility(0);
+        if (view == this.mDataBinding.filterTab) {
+            this.mDataBinding.rvFilter.setVisibility(View.VISIBLE);
         }
-        ViewDataBinding styleBinding = this.mDataBinding;
-        if (view == ((FragmentVipBinding) styleBinding).styleTab) {
-            ((FragmentVipBinding) styleBinding).rvStyle.setVisibility(0);
+        if (view == this.mDataBinding.styleTab) {
+            this.mDataBinding.rvStyle.setVisibility(View.VISIBLE);
         }
     }
 

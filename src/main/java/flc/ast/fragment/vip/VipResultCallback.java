@@ -85,7 +85,7 @@ public final class VipResultCallback implements PicTemplateCallback, ActivityRes
                         return;
                     }
                     StkResBean stkResBean = (StkResBean) list.get(index);
-                    VipBean vipBean = (VipBean) userLiveDataObserver.beans.get(index);
+                    VipBean vipBean = userLiveDataObserver.beans.get(index);
                     vipBean.thumb_url = stkResBean.getThumbUrl();
                     arrayList.add(vipBean);
                     index++;
