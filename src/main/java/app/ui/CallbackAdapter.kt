@@ -201,19 +201,19 @@ class CallbackAdapter : NativeADEventListener, NativeADUnifiedListener, MediaTas
         GdtNativeLoader.notifyError(owner as GdtNativeLoader, adError)
     }
 
-    override fun onProgress(i: Int) {
+    override fun onProgress(progress: Int) {
         val activity = (owner as BoundAction).target as VideoExtractAudioActivity
-        activity.showDialog(activity.getString(R.string.extract_audio_progress, "$i%"))
+        activity.showDialog(activity.getString(R.string.extract_audio_progress, "$progress%"))
     }
 
-    override fun onSuccess(s: String?) {
+    override fun onSuccess(path: String?) {
         val action = owner as BoundAction
         // With hasReqRet set, the player is started for a result with request code 1 and the
         // activity stays open. Otherwise the activity finishes after starting the player.
         if ((action.target as VideoExtractAudioActivity).hasReqRet) {
-            AudioPlayerActivity.startForRet(action.target as VideoExtractAudioActivity, s, 1)
+            AudioPlayerActivity.startForRet(action.target as VideoExtractAudioActivity, path, 1)
         } else {
-            AudioPlayerActivity.start(action.target as VideoExtractAudioActivity, s)
+            AudioPlayerActivity.start(action.target as VideoExtractAudioActivity, path)
             (action.target as VideoExtractAudioActivity).finish()
         }
     }

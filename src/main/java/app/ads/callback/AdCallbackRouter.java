@@ -140,16 +140,16 @@ public class AdCallbackRouter implements SelectCallback, BitmapCallback, TitleBa
      */
     public final int kind;
 
-    public AdCallbackRouter(Object target, int i) {
-        kind = i;
+    public AdCallbackRouter(Object target, int kind) {
+        this.kind = kind;
         delegate = target;
     }
 
     /**
      * Leaves delegate null. It must be assigned before any callback runs, as getInstance does.
      */
-    public AdCallbackRouter(int i, boolean withoutDelegate) {
-        kind = i;
+    public AdCallbackRouter(int kind, boolean withoutDelegate) {
+        this.kind = kind;
     }
 
     @Override
@@ -804,8 +804,8 @@ public class AdCallbackRouter implements SelectCallback, BitmapCallback, TitleBa
      * Kind 12 wraps a main-looper Handler, kind 17 a SessionStore, and all other kinds a
      * LinkedHashMap for toJsonString.
      */
-    public AdCallbackRouter(int i) {
-        kind = i;
+    public AdCallbackRouter(int kind) {
+        this.kind = kind;
         switch (kind) {
             case 12:
                 delegate = new CallbackDispatcher(new Handler(Looper.getMainLooper()), 12);

@@ -13,9 +13,9 @@ public final class MediaCompletionListener implements MediaPlayer.OnCompletionLi
     public final int type;
     public final Object target;
 
-    public MediaCompletionListener(Object obj, int i) {
-        this.type = i;
-        this.target = obj;
+    public MediaCompletionListener(Object target, int type) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override

@@ -11,9 +11,9 @@ public final class MediaPreparedListener implements MediaPlayer.OnPreparedListen
     public final int type;
     public final Object target;
 
-    public MediaPreparedListener(Object obj, int i) {
-        this.type = i;
-        this.target = obj;
+    public MediaPreparedListener(Object target, int type) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override

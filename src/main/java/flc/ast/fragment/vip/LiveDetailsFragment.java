@@ -24,9 +24,9 @@ public class LiveDetailsFragment extends BaseNoModelFragment<FragmentLiveDetails
     /**
      * The path travels in the "path" argument, which initView reads back.
      */
-    public static void start(String str) {
+    public static void start(String path) {
         Bundle bundle = new Bundle();
-        bundle.putString("path", str);
+        bundle.putString("path", path);
         BaseWithFragmentActivity.startActivity("", LiveDetailsFragment.class, bundle);
     }
 
@@ -36,14 +36,14 @@ public class LiveDetailsFragment extends BaseNoModelFragment<FragmentLiveDetails
 
     @Override
     public void initView() {
-        String string;
+        String path;
         Bundle arguments = getArguments();
         // A missing or empty path leaves the view unset, with no video and no listeners.
-        if (arguments == null || (string = arguments.getString("path")) == null || string.length() == 0) {
+        if (arguments == null || (path = arguments.getString("path")) == null || path.length() == 0) {
             return;
         }
         try {
-            File file = FileUtil.resolveFile(new File(string));
+            File file = FileUtil.resolveFile(new File(path));
             this.mDataBinding.videoView.setVideoPath(file.getPath());
             this.mDataBinding.videoView.seekTo(1);
         } catch (IOException e) {

@@ -29,9 +29,9 @@ public final class VipResultCallback implements PicTemplateCallback, ActivityRes
     public final int type;
     public final Object target;
 
-    public VipResultCallback(Object obj, int i) {
-        this.type = i;
-        this.target = obj;
+    public VipResultCallback(Object target, int type) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override
