@@ -153,9 +153,9 @@ public class AdCallbackRouter implements SelectCallback, BitmapCallback, TitleBa
     }
 
     @Override
-    public void onSelected(String fillter) {
+    public void onSelected(String name) {
         StickerActivity activity = (StickerActivity) delegate;
-        activity.mDataBinding.stickerView.addSticker(StickerActivity.createSticker(activity, fillter));
+        activity.mDataBinding.stickerView.addSticker(StickerActivity.createSticker(activity, name));
     }
 
     @Override
