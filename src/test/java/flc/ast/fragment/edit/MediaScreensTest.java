@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.media.MediaPlayer;
@@ -105,7 +104,7 @@ public class MediaScreensTest {
         controller.pause().stop().restart().start().resume();
         touch(view, MotionEvent.ACTION_DOWN);
         assertEquals(ShadowVideoView.START, video.getCurrentVideoState());
-        // The host sized its panel from the screen: height - 80dp - bar a - a sixth of b.
+        // The host sized its panel from the screen: height - 80dp - the title bar - a sixth of b.
         int expected = RuntimeEnvironment.getApplication().getResources().getDisplayMetrics().heightPixels - k_2.j(80)
                 - host.mDataBinding.tvTitle.getHeight() - host.mDataBinding.b.getHeight() / 6;
         assertEquals(expected, host.mDataBinding.fragmentContainer.getLayoutParams().height);
